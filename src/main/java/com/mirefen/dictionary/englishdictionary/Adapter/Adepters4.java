@@ -1,0 +1,72 @@
+package com.mirefen.dictionary.englishdictionary.Adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetailsActivity4;
+
+public class Adepters4 extends RecyclerView.Adapter<Adepters4.viewholder> {
+    CategoryWBDetailsActivity4 categoryWBDetailsActivity;
+    int[] images;
+    String[] names;
+    String[] names1;
+
+    /**
+     * names1 comes before names here, so swapped arguments swap the two text views. The arrays are
+     * kept by reference, not copied.
+     */
+    public Adepters4(CategoryWBDetailsActivity4 categoryWBDetailsActivity, int[] images, String []names1, String[] names) {
+        this.categoryWBDetailsActivity = categoryWBDetailsActivity;
+        this.images=images;
+        this.names=names;
+        this.names1=names1;
+
+    }
+
+
+    @Override
+    public Adepters4.viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot stays false because RecyclerView attaches the row itself.
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
+        return new Adepters4.viewholder(view);
+
+    }
+
+    /**
+     * Index i of every array describes row i.
+     */
+    @Override
+    public void onBindViewHolder(viewholder holder, final int position) {
+        holder.textViewEnglishVerb.setText(names[position]);
+        holder.imageViewWB.setImageResource(images[position]);
+        holder.textViewSentenceMeaning.setText(names1[position]);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Row count comes from images alone. names and names1 need at least as many entries, or
+        // binding throws ArrayIndexOutOfBoundsException.
+        return images.length;
+    }
+
+    public class viewholder extends RecyclerView.ViewHolder
+     {
+      ImageView imageViewWB;
+      TextView textViewEnglishVerb,textViewSentenceMeaning;
+
+        public viewholder(View itemView) {
+            super(itemView);
+            imageViewWB=itemView.findViewById(R.id.imageViewWB);
+            textViewEnglishVerb=itemView.findViewById(R.id.textViewEnglishVerb);
+            textViewSentenceMeaning=itemView.findViewById(R.id.textViewSentenceMeaning);
+
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.mirefen.dictionary.englishdictionary.Adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetailsActivity9;
+
+/**
+ * Shows one row per entry from three parallel arrays: a picture, a word and a sentence.
+ */
+public class Adepters9 extends RecyclerView.Adapter<Adepters9.viewholder> {
+CategoryWBDetailsActivity9 categoryWBDetailsActivity;
+int images [];
+String names[],names1[];
+
+/**
+ * The third argument becomes names1 (the sentence view) and the fourth becomes names (the word
+ * view), so the order matters.
+ */
+public Adepters9(CategoryWBDetailsActivity9 categoryWBDetailsActivity, int[] images, String[] names1,String[] names) {
+        this.categoryWBDetailsActivity = categoryWBDetailsActivity;
+        this.images = images;
+        this.names = names;
+        this.names1=names1;
+
+        }
+
+@Override
+public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
+        viewholder viewholder =new viewholder(view);
+        return viewholder;
+        }
+
+@Override
+public void onBindViewHolder(viewholder holder, final int position) {
+
+        // names and names1 must be at least as long as images, because position runs up to
+        // images.length - 1.
+        holder.textViewEnglishVerb.setText(names[position]);
+        holder.imageViewWB.setImageResource(images[position]);
+        holder.textViewSentenceMeaning.setText(names1[position]);
+
+
+
+        }
+
+@Override
+public int getItemCount() {
+        // images alone sets the row count; a shorter names or names1 array throws while binding.
+        return images.length;
+        }
+
+public class viewholder extends RecyclerView.ViewHolder
+{
+    ImageView imageViewWB;
+    TextView textViewEnglishVerb,textViewSentenceMeaning;
+
+    public viewholder(View itemView) {
+        super(itemView);
+
+        imageViewWB=(ImageView)itemView.findViewById(R.id.imageViewWB);
+        textViewEnglishVerb=(TextView)itemView.findViewById(R.id.textViewEnglishVerb);
+        textViewSentenceMeaning=(TextView)itemView.findViewById(R.id.textViewSentenceMeaning);
+    }
+}
+}

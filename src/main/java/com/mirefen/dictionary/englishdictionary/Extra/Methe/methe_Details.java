@@ -1,0 +1,260 @@
+package com.mirefen.dictionary.englishdictionary.Extra.Methe;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mirefen.dictionary.englishdictionary.R;
+import com.pesonal.adsdk.AppManage;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Shows the word picked in methe_HomeFragment. On resume it counts newly installed apps against
+ * today's task for this package.
+ */
+public class methe_Details extends AppCompatActivity {
+
+    public static CountDownTimer countDownTimer1;
+    public  static CountDownTimer countDownTimer;
+    public  static CountDownTimer downTimer;
+    public  static CountDownTimer downtimer;
+    boolean active = true;
+    TextView english;
+    TextView bangla;
+    TextView title;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fic_activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        AppManage.getInstance(methe_Details.this).loadInterstitialAd(methe_Details.this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
+        bangla = (TextView) findViewById(R.id.bangla);
+        english = (TextView) findViewById(R.id.english);
+        bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
+        bangla.setVisibility(View.GONE);
+        title = (TextView) findViewById(R.id.title);
+        // Reads the shared static list at pos. When the list is empty, the title and description
+        // last saved to preferences are shown instead.
+        if (methe_HomeFragment.list.size() > 0) {
+            title.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).english);
+            methe_Share.setPreferenceString(methe_Details.this, "title", methe_HomeFragment.list.get(methe_HomeFragment.pos).english);
+            bangla.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
+            // Both views get the bangla text. The english view shows the meaning, while the bangla
+            // view stays hidden.
+            english.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
+            methe_Share.setPreferenceString(methe_Details.this, "desc", methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
+        } else {
+            title.setText(methe_Share.getPreferenceString(methe_Details.this, "title", ""));
+            english.setText(methe_Share.getPreferenceString(methe_Details.this, "desc", ""));
+        }
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = new Date();
+        this.date = formatter.format(date);
+        getData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getData();
+        // Restores the install baseline saved by an earlier screen before setDownloadLogic
+        // compares against it.
+        methe_Share.number_install_app = methe_Share.getPreferenceInterger(methe_Details.this, "install_app", 0);
+
+        if (methe_Share.timer != null) {
+            methe_Share.timer.cancel();
+        }
+        // Install counting runs only with network access and a task for today; getData above sets
+        // or clears methe_Utility.task.
+        if (methe_Share.isNetworkAvailable(this)) {
+            if (methe_Utility.task != null) {
+                setDownloadLogic();
+            } else {
+                methe_Share.getPreferenceInterger(methe_Details.this, "click_count", 0);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+        }
+        impression = false;
+        super.onPause();
+        System.out.println("===========onPause");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+        }
+        impression = false;
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+    }
+
+    methe_MyTask task;
+    public static boolean impression = true;
+    String date;
+    Cursor cursor;
+    ArrayList<String> dates = new ArrayList<String>();
+    ArrayList<String> list = new ArrayList<String>();
+    ArrayList<methe_MyTask> ficMyTasks = new ArrayList<methe_MyTask>();
+
+    /**
+     * Rebuilds dates, package names and tasks in step from one cursor, so index k in list matches
+     * index k in ficMyTasks.
+     */
+    public void getData() {
+        cursor = methe_Utility.getMyTaskList(methe_Details.this);
+        dates.clear();
+        list.clear();
+        ficMyTasks.clear();
+        System.out.println("Task Testing==Task Created" + date);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String da = cursor.getString(cursor.getColumnIndex(methe_Utility.TASK_DATE));
+                    dates.add(da);
+                    System.out.println("Task Testing==Task Created" + da);
+                    list.add(cursor.getString(cursor.getColumnIndex(methe_Utility.PACKAGE_NAME)));
+                    ficMyTasks.add(new methe_MyTask(cursor));
+                } while (cursor.moveToNext());
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = new Date();
+        this.date = formatter.format(date);
+        // k is the first row whose package name is this app.
+        if (dates.contains(this.date) && list.contains(getPackageName())) {
+            int k = list.indexOf(getPackageName());
+            System.out.println("Task Position==" + k);
+            methe_Utility.task = ficMyTasks.get(k);
+            task = methe_Utility.task;
+        } else {
+            methe_Utility.task = null;
+        }
+    }
+
+    /**
+     * Compares the installed-app count with the saved baseline. When the count has grown, it adds
+     * one to the task's remain_download while methe_Utility.remain reports downloads left, then
+     * saves the new count as the baseline. Example: baseline 40, now 42, remain_download "3" is
+     * written as "4" and the baseline becomes 42.
+     */
+    public void setDownloadLogic() {
+        int new_install_app = methe_Details.this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        System.out.println("number_install_app when onresume=======" + new_install_app);
+        int download_count = methe_Utility.remain(task.getTotal_download(), task.getRemain_download());
+        System.out.println(" number_install_app when onresume download_count=======" + download_count);
+        System.out.println(" number_install_app when onresume number_install_app=======" + methe_Share.number_install_app);
+        // A zero baseline means none was saved, so the current count becomes the baseline and this
+        // call records no install.
+        if (methe_Share.number_install_app == 0) {
+            methe_Share.number_install_app = new_install_app;
+        }
+        if (methe_Share.number_install_app < new_install_app) {
+            download_count = methe_Utility.remain(task.getTotal_download(), task.getRemain_download());
+            System.out.println(" number_install_app when onresume download_count=======" + download_count);
+            // Integer.parseInt throws NumberFormatException if the stored remain_download is not a
+            // whole number.
+            int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
+            String value = "" + remain_download;
+            // Even when no downloads are left, the baseline below still moves up, so those
+            // installs are not counted on a later resume.
+            if (download_count > 0) {
+                methe_Utility.updateTask(methe_Details.this, methe_Utility.REMAIN_DOWNLOAD, value, task.getId());
+            }
+            methe_Share.number_install_app = new_install_app;
+            methe_Share.setPreferenceInterger(methe_Details.this, "install_app", methe_Share.number_install_app);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Up navigation clears impression and cancels the timers before finishing, without showing
+        // an ad.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                impression = false;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                if (methe_Share.timer != null) {
+                    methe_Share.timer.cancel();
+                }
+                if (downtimer!=null)
+                {
+                    downtimer.cancel();
+                }
+                if (downTimer!=null)
+                {
+                    downTimer.cancel();
+                }
+                finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // When the ad flow calls back, it cancels the timers, opens methe_HomeActivity and
+        // finishes this screen.
+        AppManage.getInstance(this).showInterstitialAd(methe_Details.this, new AppManage.MyCallback() {
+            @Override
+            public void callbackCall() {
+                impression = false;
+                if (methe_Share.timer != null) {
+                    methe_Share.timer.cancel();
+                }
+                if (downtimer!=null)
+                {
+                    downtimer.cancel();
+                }
+                if (downTimer!=null)
+                {
+                    downTimer.cancel();
+                }
+                if (countDownTimer!=null)
+                {
+                    countDownTimer.cancel();
+                }
+
+                startActivity(new Intent(methe_Details.this, methe_HomeActivity.class));
+                finish();
+            }
+        });
+    }
+}

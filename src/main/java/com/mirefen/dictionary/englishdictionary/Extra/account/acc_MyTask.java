@@ -1,0 +1,233 @@
+package com.mirefen.dictionary.englishdictionary.Extra.account;
+
+import android.database.Cursor;
+
+/**
+ * One row of the task list read from the content provider. Every count is kept as a String, and
+ * callers parse the ones they need with Integer.parseInt.
+ */
+public class acc_MyTask {
+
+    String id;
+    String name;
+    String pkg_name;
+    String total_click;
+    String total_impression;
+    String total_download;
+    String is_active;
+    String created;
+    String modified;
+    String remain_click;
+    String remain_imp;
+    String remain_download;
+    String task_amount;
+    String app_id;
+
+    public String getRemain_click() {
+        return remain_click;
+    }
+
+    public void setRemain_click(String remain_click) {
+        this.remain_click = remain_click;
+    }
+
+    public String getRemain_imp() {
+        return remain_imp;
+    }
+
+    public void setRemain_imp(String remain_imp) {
+        this.remain_imp = remain_imp;
+    }
+
+    public String getRemain_download() {
+        return remain_download;
+    }
+
+    public void setRemain_download(String remain_download) {
+        this.remain_download = remain_download;
+    }
+
+    public String getTask_amount() {
+        return task_amount;
+    }
+
+    public void setTask_amount(String task_amount) {
+        this.task_amount = task_amount;
+    }
+
+    public String getApp_id() {
+        return app_id;
+    }
+
+    public void setApp_id(String app_id) {
+        this.app_id = app_id;
+    }
+
+    public String getToday_date() {
+        return today_date;
+    }
+
+    public void setToday_date(String today_date) {
+        this.today_date = today_date;
+    }
+
+    /**
+     * Filled from TASK_DATE, which getData compares against today's yyyy-MM-dd stamp.
+     */
+    String today_date;
+
+    String icon;
+    String click_rate;
+    String impression_rate;
+    String download_rate;
+    String is_full;
+    String is_banner_click;
+
+    /**
+     * Columns are read in the order written. The first missing column or read failure is
+     * swallowed, which leaves that field and every later one null. A caller then parsing a null
+     * count gets a NumberFormatException. created, modified, icon and the rate fields are never
+     * read from the cursor here and stay null unless set.
+     */
+    public acc_MyTask(Cursor cursor) {
+
+        try {
+            this.id = cursor.getString(cursor.getColumnIndex(acc_Utility.ID));
+            this.name = cursor.getString(cursor.getColumnIndex(acc_Utility.TASK_NAME));
+            this.pkg_name = cursor.getString(cursor.getColumnIndex(acc_Utility.PACKAGE_NAME));
+            this.today_date = cursor.getString(cursor.getColumnIndex(acc_Utility.TASK_DATE));
+            this.total_click = cursor.getString(cursor.getColumnIndex(acc_Utility.TOTAL_CLICK));
+            this.total_impression = cursor.getString(cursor.getColumnIndex(acc_Utility.TOTAL_IMPRESSION));
+            this.total_download = cursor.getString(cursor.getColumnIndex(acc_Utility.TOTAL_DOWNLOAD));
+            // Set to "1" without reading a column, but only when every earlier read succeeded.
+            this.is_active = "1";
+            this.task_amount = cursor.getString(cursor.getColumnIndex(acc_Utility.TASK_AMOUNT));
+            this.remain_click = cursor.getString(cursor.getColumnIndex(acc_Utility.REMAIN_CLICK));
+            this.remain_imp = cursor.getString(cursor.getColumnIndex(acc_Utility.REMAIN_IMPRESSION));
+            // Used with total_download to work out how many downloads are still allowed.
+            this.remain_download = cursor.getString(cursor.getColumnIndex(acc_Utility.REMAIN_DOWNLOAD));
+            this.is_full = cursor.getString(cursor.getColumnIndex(acc_Utility.IS_FULL));
+            this.is_banner_click = cursor.getString(cursor.getColumnIndex(acc_Utility.IS_BANNER_CLICK));
+
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPkg_name() {
+        return pkg_name;
+    }
+
+    public void setPkg_name(String pkg_name) {
+        this.pkg_name = pkg_name;
+    }
+
+    public String getTotal_click() {
+        return total_click;
+    }
+
+    public void setTotal_click(String total_click) {
+        this.total_click = total_click;
+    }
+
+    public String getTotal_impression() {
+        return total_impression;
+    }
+
+    public void setTotal_impression(String total_impression) {
+        this.total_impression = total_impression;
+    }
+
+    public String getTotal_download() {
+        return total_download;
+    }
+
+    public void setTotal_download(String total_download) {
+        this.total_download = total_download;
+    }
+
+    public String getIs_active() {
+        return is_active;
+    }
+
+    public void setIs_active(String is_active) {
+        this.is_active = is_active;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public String getModified() {
+        return modified;
+    }
+
+    public void setModified(String modified) {
+        this.modified = modified;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getClick_rate() {
+        return click_rate;
+    }
+
+    public void setClick_rate(String click_rate) {
+        this.click_rate = click_rate;
+    }
+
+    public String getImpression_rate() {
+        return impression_rate;
+    }
+
+    public void setImpression_rate(String impression_rate) {
+        this.impression_rate = impression_rate;
+    }
+
+    public String getDownload_rate() {
+        return download_rate;
+    }
+
+    public void setDownload_rate(String download_rate) {
+        this.download_rate = download_rate;
+    }
+
+    public String getIs_full() {
+        return is_full;
+    }
+
+    public void setIs_full(String is_full) {
+        this.is_full = is_full;
+    }
+
+    public String getIs_banner_click() {
+        return is_banner_click;
+    }
+}

@@ -1,0 +1,393 @@
+package com.mirefen.dictionary.englishdictionary.Tokandata.Activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.Tokandata.Adapter.AppList_Adapter_splash1;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.pesonal.adsdk.AppManage;
+import com.pesonal.adsdk.MoreApp_Data;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Launch screen. It loads ads, lists other apps, and on first start shows a non-cancelable dialog
+ * asking for camera, storage and microphone access. The start button leads to StartActivity after
+ * an interstitial.
+ */
+public class FirstActivity extends AppCompatActivity {
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor_1s;
+    LinearLayout camerap, storagep, microphone;
+    private final String imageCacheDir = "images";
+    private final String imageFile = "image.png";
+    /**
+     * Must match a provider authority declared in the manifest, or getUriForFile throws
+     * IllegalArgumentException.
+     */
+    private final String fileProviderAuthority = "com.fastmotion.mobilenumberloctor";
+    Dialog dialog2;
+    ImageView chekcamara, check_storage, microphone_check;
+    String firstStart;
+    TextView permission_done_btn;
+    ConstraintLayout cardv;
+    public RecyclerView rvApplist;
+
+    LinearLayout start;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Loaded early so the start button's showInterstitialAd has an ad to show.
+        AppManage.getInstance(FirstActivity.this).loadInterstitialAd(this, AppManage.ADMOB_I1, "");
+        AppManage.getInstance(this).showNativeSmall((ViewGroup)findViewById(R.id.smallnative), AppManage.ADMOB_N1,"");
+
+        // This class overrides no onRequestPermissionsResult, so the outcome of request code 10 is
+        // not read here.
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CHANGE_CONFIGURATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_SETTINGS, Manifest.permission.CHANGE_CONFIGURATION, Manifest.permission.RECEIVE_BOOT_COMPLETED}, 10);
+            }
+        }
+                // bind must run before showMoreApps, because showMoreApps sets an adapter on
+                // rvApplist, which bind assigns.
+                bind();
+                showMoreApps();
+
+                // Flags are kept in the private "data" preferences file. "camera", "storage" and
+                // "record" hold "1" once granted. "firstStart" holds "1" after all permissions
+                // pass through the done button.
+                prefs = getApplicationContext().getSharedPreferences("data", Context.MODE_PRIVATE);
+                editor_1s = prefs.edit();
+
+                firstStart = prefs.getString("firstStart", null);
+                String storage = prefs.getString("storage", null);
+                String record = prefs.getString("record", null);
+                String camera = prefs.getString("camera", null);
+
+                if (storage == "1" && record == "1" && camera == "1") {
+                    dialog2.dismiss();
+                } else if (firstStart == null) {
+
+                    // permissions() builds the dialog and already shows it, so the next show()
+                    // acts on a dialog that is already visible.
+                    permissions();
+                    dialog2.show();
+                }
+
+            }
+
+            /**
+             * Builds the permission dialog. Each row requests one permission via Dexter; a grant
+             * stores a "1" flag and shows a check mark, and a permanent denial clears the flag.
+             * The done button asks for all four permissions at once.
+             */
+            public void permissions() {
+
+                dialog2 = new Dialog(this);
+                dialog2.setContentView(R.layout.dialog);
+
+                dialog2.setTitle("Android Custom Dialog Box");
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                cardv = dialog2.findViewById(R.id.cardv);
+                permission_done_btn = dialog2.findViewById(R.id.permission_done_btn);
+
+                chekcamara = dialog2.findViewById(R.id.camara_check);
+                chekcamara.setClickable(true);
+                check_storage = dialog2.findViewById(R.id.check_storage);
+                check_storage.setClickable(true);
+                microphone_check = dialog2.findViewById(R.id.microphone_check);
+                microphone_check.setClickable(true);
+
+                // Copies the current window attributes so only size, gravity and animation change.
+                // WRAP_CONTENT keeps the dialog sized to its layout.
+                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                lp.copyFrom(dialog2.getWindow().getAttributes());
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.gravity = Gravity.CENTER;
+                lp.windowAnimations = R.style.DialogAnimation;
+                dialog2.getWindow().setAttributes(lp);
+
+                camerap = dialog2.findViewById(R.id.camerap);
+                storagep = dialog2.findViewById(R.id.storagep);
+                microphone = dialog2.findViewById(R.id.microphone);
+
+
+                camerap.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Dexter.withActivity(FirstActivity.this)
+                                .withPermission(Manifest.permission.CAMERA)
+                                .withListener(new PermissionListener() {
+                                    @Override
+                                    public void onPermissionGranted(PermissionGrantedResponse response) {
+                                        editor_1s.putString("camera", "1");
+                                        editor_1s.commit();
+                                        chekcamara.setVisibility(View.VISIBLE);
+                                    }
+
+                                    @Override
+                                    public void onPermissionDenied(PermissionDeniedResponse response) {
+                                        // Only a permanent denial clears the stored flag; an
+                                        // ordinary denial leaves any earlier value in place.
+                                        if (response.isPermanentlyDenied()) {
+                                            editor_1s.putString("camera", null);
+                                            editor_1s.commit();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                                        // With no rationale UI, continuing re-prompts the system
+                                        // dialog right away.
+                                        token.continuePermissionRequest();
+                                    }
+                                })
+                                .check();
+                        // This runs right after check() starts, before the user answers. The toast
+                        // therefore appears only when the permission was already held before this
+                        // tap.
+                        if (ContextCompat.checkSelfPermission(FirstActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                            Toast.makeText(FirstActivity.this, "Camera Permission Already Granted", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+                storagep.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Dexter.withActivity(FirstActivity.this)
+                                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .withListener(new PermissionListener() {
+                                    @Override
+                                    public void onPermissionGranted(PermissionGrantedResponse response) {
+                                        editor_1s.putString("storage", "1");
+                                        editor_1s.commit();
+                                        check_storage.setVisibility(View.VISIBLE);
+                                    }
+
+                                    @Override
+                                    public void onPermissionDenied(PermissionDeniedResponse response) {
+                                        if (response.isPermanentlyDenied()) {
+                                            editor_1s.putString("storage", null);
+                                            editor_1s.commit();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                                        token.continuePermissionRequest();
+                                    }
+                                })
+                                .check();
+                        if (ContextCompat.checkSelfPermission(FirstActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+
+                            Toast.makeText(FirstActivity.this, "Storage Permission Already Granted", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+                microphone.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Dexter.withActivity(FirstActivity.this)
+                                .withPermission(Manifest.permission.RECORD_AUDIO)
+                                .withListener(new PermissionListener() {
+                                    @Override
+                                    public void onPermissionGranted(PermissionGrantedResponse response) {
+
+                                        editor_1s.putString("record", "1");
+                                        editor_1s.commit();
+                                        microphone_check.setVisibility(View.VISIBLE);
+                                    }
+
+                                    @Override
+                                    public void onPermissionDenied(PermissionDeniedResponse response) {
+                                        if (response.isPermanentlyDenied()) {
+
+                                            editor_1s.putString("record", null);
+                                            editor_1s.commit();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                                        token.continuePermissionRequest();
+                                    }
+                                })
+                                .check();
+                        if (ContextCompat.checkSelfPermission(FirstActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                            Toast.makeText(FirstActivity.this, "MicroPhone Permission Already Granted", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+
+                permission_done_btn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        Dexter.withActivity(FirstActivity.this)
+                                .withPermissions(
+                                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                                        Manifest.permission.RECORD_AUDIO,
+                                        Manifest.permission.CAMERA,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                ).withListener(new MultiplePermissionsListener() {
+                            @Override
+                            public void onPermissionsChecked(MultiplePermissionsReport report) {
+                                // Only a full grant of all four sets firstStart, which keeps the
+                                // dialog from opening on later launches.
+                                if (report.areAllPermissionsGranted()) {
+
+                                    editor_1s.putString("firstStart", "1");
+                                    editor_1s.commit();
+                                    dialog2.dismiss();
+
+                                } else if (!report.areAllPermissionsGranted()) {
+
+                                    // Any permission still missing ends the whole process
+                                    // immediately.
+                                    System.exit(0);
+                                    editor_1s.putString("firstStart", null);
+                                    editor_1s.commit();
+                                }
+                            }
+
+                            @Override
+                            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                                // The dialog closes while the system prompts are still pending;
+                                // the result still arrives in onPermissionsChecked.
+                                token.continuePermissionRequest();
+                                dialog2.dismiss();
+                            }
+                        }).check();
+                    }
+
+                });
+
+                // Pre-marks rows for permissions already held, for example from an earlier launch,
+                // before the dialog appears.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    microphone_check.setVisibility(View.VISIBLE);
+                }
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    chekcamara.setVisibility(View.VISIBLE);
+                }
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    check_storage.setVisibility(View.VISIBLE);
+                }
+                dialog2.show();
+                // Back presses and outside taps cannot close the dialog; only code paths that call
+                // dismiss do.
+                dialog2.setCancelable(false);
+
+            }
+
+            private void bind() {
+        start = findViewById(R.id.start);
+        start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Navigation waits for the ad callback. finish removes this screen, so back from
+                // StartActivity does not return here.
+                AppManage.getInstance(FirstActivity.this).showInterstitialAd(FirstActivity.this, new AppManage.MyCallback() {
+                    @Override
+                    public void callbackCall() {
+                        Intent intent = new Intent(FirstActivity.this, StartActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+
+            }
+        });
+
+                rvApplist = (RecyclerView) findViewById(R.id.rvApplist);
+                // Three columns, orientation 1 (vertical), not reversed.
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 3, 1, false);
+                rvApplist.setLayoutManager(layoutManager);
+
+            }
+
+    private void showMoreApps() {
+        List<MoreApp_Data> apps = AppManage.getInstance(this).get_MoreAppData();
+        final AppList_Adapter_splash1 adapterApp = new AppList_Adapter_splash1(this, apps);
+        // onCreate already runs on the UI thread, so this Runnable executes at once rather than
+        // being posted.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                rvApplist.setAdapter(adapterApp);
+            }
+        });
+    }
+
+            /**
+             * Writes the launcher icon as a PNG to cache/images/image.png, overwriting it on each
+             * call, and returns a FileProvider content URI for it. Throws IOException if the file
+             * cannot be opened. The quality value 100 has no effect for lossless PNG.
+             */
+            private Uri saveThumbnailImage() throws IOException {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                Context context = getApplicationContext();
+                File imagePath = new File(context.getCacheDir(), imageCacheDir);
+                imagePath.mkdirs();
+                FileOutputStream stream = new FileOutputStream(imagePath + "/" + imageFile);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.close();
+                File newFile = new File(new File(getCacheDir(), imageCacheDir), imageFile);
+                return FileProvider.getUriForFile(this, fileProviderAuthority, newFile);
+            }
+
+    /**
+     * Empty override, so back does nothing on this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+        }
