@@ -41,7 +41,7 @@ public class busi_HomeFragment extends Fragment {
         busi_DatabaseInitializer initializer = new busi_DatabaseInitializer(getContext());
         initializer.initializeDataBase();
         ficDictionaryDB = new busi_DictionaryDB(initializer);
-        adapter = new busi_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+        adapter = new busi_WordListAdapter(getActivity(), ficDictionaryDB);
         list_item.setAdapter(adapter);
         input = (EditText) rootView.findViewById(R.id.input);
         empty = (TextView) rootView.findViewById(R.id.empty);

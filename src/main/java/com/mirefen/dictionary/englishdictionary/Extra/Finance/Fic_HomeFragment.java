@@ -56,7 +56,7 @@ public class Fic_HomeFragment extends Fragment {
         initializer.initializeDataBase();
         ficDictionaryDB = new Fic_DictionaryDB(initializer);
 
-        adapter = new Fic_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+        adapter = new Fic_WordListAdapter(getActivity(), ficDictionaryDB);
        list_item.setAdapter(adapter);
 
         input = (EditText) v.findViewById(R.id.input);

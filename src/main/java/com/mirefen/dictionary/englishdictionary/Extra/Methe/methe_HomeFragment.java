@@ -52,7 +52,7 @@ public class methe_HomeFragment extends Fragment {
 		initializer.initializeDataBase();
 		ficDictionaryDB = new methe_DictionaryDB(initializer);
 
-		adapter = new methe_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+		adapter = new methe_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
 
 		input = (EditText) rootView.findViewById(R.id.input);

@@ -50,7 +50,7 @@ public class acc_HomeFragment extends Fragment {
         ficDictionaryDB = new acc_DictionaryDB(initializer);
         // The adapter receives the same result lists as the static list, which keeps pos and list
         // indexes aligned.
-        adapter = new acc_WordListAdapter(this.getLifecycleActivity(), ficDictionaryDB);
+        adapter = new acc_WordListAdapter(this.getActivity(), ficDictionaryDB);
         list_item.setAdapter(adapter);
 
 

@@ -54,7 +54,7 @@ public class anato_HomeFragment extends Fragment {
 		// view is created.
 		initializer.initializeDataBase();
 		ficDictionaryDB = new anato_DictionaryDB(initializer);
-		adapter = new anato_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+		adapter = new anato_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
 		input = (EditText) rootView.findViewById(R.id.input);
 		empty = (TextView) rootView.findViewById(R.id.empty);

@@ -48,7 +48,7 @@ public class chem_HomeFragment extends Fragment{
         initializer.initializeDataBase();
         
         ficDictionaryDB = new chem_DictionaryDB(initializer);
-        adapter = new chem_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+        adapter = new chem_WordListAdapter(getActivity(), ficDictionaryDB);
         list_item.setAdapter(adapter);
         input = (EditText) rootView.findViewById(R.id.input);	
 		empty = (TextView) rootView.findViewById(R.id.empty);

@@ -49,7 +49,7 @@ public class medi_HomeFragment extends Fragment
 		initiazier.initializeDataBase();
 		ficDictionaryDB = new medi_DictionaryDB(initiazier);
 
-		adapter = new medi_WordListAdapter(getLifecycleActivity(), ficDictionaryDB);
+		adapter = new medi_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
 		input = (EditText) rootView.findViewById(R.id.input);
 		empty = (TextView) rootView.findViewById(R.id.empty);

@@ -49,7 +49,7 @@ public class ContentFragmentListSort extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.dic_lv_fragment_book, container, false);
-        mContext = getLifecycleActivity().getApplicationContext();
+        mContext = getActivity().getApplicationContext();
 
         sharPrefManager = new SharPrefManager(mContext);
 

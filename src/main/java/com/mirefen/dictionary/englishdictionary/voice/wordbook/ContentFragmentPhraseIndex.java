@@ -57,7 +57,7 @@ public class ContentFragmentPhraseIndex extends Fragment {
         gridViewAdapter =  (GridView) view.findViewById(R.id.grid_view);
         // The transaction is begun here and handed to the adapter uncommitted. It is begun once
         // per created view.
-        fragmentTransaction =getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction =getActivity().getSupportFragmentManager().beginTransaction();
 
         adapterViewAndroid = new IndexGridViewPhrases(mContext,indexList, fragmentTransaction);
         gridViewAdapter.setAdapter(adapterViewAndroid);

@@ -216,6 +216,7 @@ public class ModelClass implements Serializable {
     /**
      * Starts as an empty list, so the getter returns null only after setCustomPojo(null).
      */
+    @Ignore
     private ArrayList<ModelClass> customPojo = new ArrayList<ModelClass>();
 
     /**

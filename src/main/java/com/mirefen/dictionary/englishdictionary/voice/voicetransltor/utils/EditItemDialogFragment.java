@@ -52,7 +52,7 @@ public class EditItemDialogFragment extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getLifecycleActivity());
+        Dialog dialog = new Dialog(getActivity());
         if (dialog.getWindow() != null) {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -105,7 +105,7 @@ public class EditItemDialogFragment extends DialogFragment {
             public void onClick(View v) {
 
                 if (itemTextContainer.getText().toString().isEmpty()) {
-                    Toast.makeText(getLifecycleActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
 
                 } else {
                     if (listener != null) {
@@ -121,7 +121,7 @@ public class EditItemDialogFragment extends DialogFragment {
             public void onClick(View v) {
 
                 if (itemTextContainer.getText().toString().isEmpty()) {
-                    Toast.makeText(getLifecycleActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     if (listener != null) {

@@ -51,8 +51,8 @@ public class DicFragmentBookmark extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.dic_lv_fragment_book, container, false);
-        mContext= getLifecycleActivity().getApplicationContext();
-        prefManager = new SharPrefManager(getLifecycleActivity().getApplicationContext());
+        mContext= getActivity().getApplicationContext();
+        prefManager = new SharPrefManager(getActivity().getApplicationContext());
 
         // Must run before listView, filterText and ivDeleteAll are used below, since it assigns
         // them.
@@ -164,7 +164,7 @@ public class DicFragmentBookmark extends Fragment {
 
     public void myDialog(final Context context,final View view)
     {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         // The title holds the confirmation text. The dialog is cancelable, so back or an outside
         // tap dismisses it without deleting.
         alertDialogBuilder.setTitle(context.getString(R.string.string_bookmark_dialog_message));

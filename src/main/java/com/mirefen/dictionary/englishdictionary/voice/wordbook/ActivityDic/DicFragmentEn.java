@@ -85,17 +85,17 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dic_fragment_en, container, false);
-        mContext=getLifecycleActivity();
+        mContext=getActivity();
         init(view);
         dataModelDic = new DataModelDic();
         dbManager = new DbManager(mContext);
         allWords = dbManager.getAllWordsEn();
         prefManager = new SharPrefManager(mContext);
-        textToSpeech = new TextToSpeech(getLifecycleActivity(), this);
+        textToSpeech = new TextToSpeech(getActivity(), this);
         // The result area stays hidden until a word is picked.
         linearLayoutBody.setVisibility(View.INVISIBLE);
 
-        adapter = new ArrayAdapter<>(getLifecycleActivity(), android.R.layout.simple_spinner_dropdown_item, allWords);
+        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, allWords);
         tvAutoComplete.setAdapter(adapter);
         // Suggestions appear after the first typed character.
         tvAutoComplete.setThreshold(1);
@@ -271,7 +271,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         });
 
 
-        getLifecycleActivity().setTitle("");
+        getActivity().setTitle("");
         return view;
     }
 
@@ -297,7 +297,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             // a toast instead.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-            Toast.makeText(getLifecycleActivity(),
+            Toast.makeText(getActivity(),
                     getString(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();
         }

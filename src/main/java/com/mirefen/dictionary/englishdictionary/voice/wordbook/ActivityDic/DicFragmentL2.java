@@ -67,7 +67,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.dic_fragment_lang_2nd, container, false);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         init(view);
 
         dataModelDic = new DataModelDic();
@@ -78,13 +78,13 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
 
         // The engine starts asynchronously, and onInit runs once it is ready, so speakOut must not
         // be called before that.
-        textToSpeech = new TextToSpeech(getLifecycleActivity(), this);
+        textToSpeech = new TextToSpeech(getActivity(), this);
 
         // The body stays hidden until a suggestion is picked, and the clear icon hides it again.
         linearLayoutBody.setVisibility(View.INVISIBLE);
 
         /* Word suggestions for the search field */
-        adapter = new ArrayAdapter<>(getLifecycleActivity(), android.R.layout.simple_spinner_dropdown_item, allWords);
+        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, allWords);
         tvAutoComplete.setAdapter(adapter);
         // A threshold of 1 shows suggestions after the first typed character.
         tvAutoComplete.setThreshold(1);
@@ -262,7 +262,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
             }
         });
 
-        getLifecycleActivity().setTitle("");
+        getActivity().setTitle("");
 
 
         return view;

@@ -1,0 +1,58 @@
+package com.mirefen.dictionary.englishdictionary.Extra.Busi;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class busi_DictionaryDB {
+
+	busi_DatabaseInitializer initializer;
+
+	public busi_DictionaryDB(busi_DatabaseInitializer initializer) {
+		this.initializer = initializer;
+	}
+
+	/**
+	 * Prefix search: "ab" matches every en_word starting with "ab", and an empty word matches all
+	 * rows. A % or _ in the input acts as a wildcard. Columns are read by position as id, english,
+	 * bangla, status, so the table must keep that order.
+	 */
+	public List<busi_Bean> getWord(String word) {
+
+		final SQLiteDatabase db = initializer.getReadableDatabase();
+
+		Cursor cur = db.rawQuery("SELECT * FROM words WHERE en_word LIKE ?",
+				new String[]{word + "%"});
+
+		List<busi_Bean> list = new ArrayList<busi_Bean>();
+
+		while (cur.moveToNext()) {
+			list.add(new busi_Bean(cur.getInt(0), cur.getString(1), cur
+					.getString(2), cur.getString(3)));
+		}
+
+		cur.close();
+
+		// Each call closes the helper's connection, so the next query reopens it.
+		db.close();
+
+		return list;
+
+	}
+
+	public void bookmark(int _id) {
+		final SQLiteDatabase db = initializer.getWritableDatabase();
+		// Status 'b' marks a bookmark. deleteBookmark resets it to an empty string.
+		db.execSQL("UPDATE words SET status = 'b' WHERE _id = " + _id);
+		db.close();
+	}
+
+	public void deleteBookmark(int _id) {
+		final SQLiteDatabase db = initializer.getWritableDatabase();
+		db.execSQL("UPDATE words SET status = ''  WHERE _id = " + _id);
+		db.close();
+	}
+
+}
