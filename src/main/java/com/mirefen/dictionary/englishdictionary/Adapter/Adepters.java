@@ -18,10 +18,10 @@ public class Adepters extends RecyclerView.Adapter<Adepters.viewholder> {
     String[] hindin;
 
     /**
-     * hindin comes before names here, so swapped arguments swap the two text views. The arrays are
+     * names comes before hindin here, the order every caller passes them in. The arrays are
      * kept by reference, not copied.
      */
-    public Adepters(CategoryWBDetailsActivity categoryWBDetailsActivity, int[] images, String []hindin, String[] names) {
+    public Adepters(CategoryWBDetailsActivity categoryWBDetailsActivity, int[] images, String[] names, String []hindin) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images=images;
         this.names=names;

@@ -18,10 +18,10 @@ public class Adepters5 extends RecyclerView.Adapter<Adepters5.viewholder> {
     String[] names1;
 
     /**
-     * names1 comes before names here, so swapped arguments swap the two text views. The arrays are
+     * names comes before names1 here, the order every caller passes them in. The arrays are
      * kept by reference, not copied.
      */
-    public Adepters5(CategoryWBDetailsActivity5 categoryWBDetailsActivity, int[] images, String []names1, String[] names) {
+    public Adepters5(CategoryWBDetailsActivity5 categoryWBDetailsActivity, int[] images, String[] names, String []names1) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images=images;
         this.names=names;

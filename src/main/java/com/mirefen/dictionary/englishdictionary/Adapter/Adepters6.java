@@ -21,10 +21,10 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
     String names[],names1[];
 
     /**
-     * The third argument becomes names1 (the sentence view) and the fourth becomes names (the word
+     * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
      * view), so callers must pass them in that order.
      */
-    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names1,String[] names) {
+    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;

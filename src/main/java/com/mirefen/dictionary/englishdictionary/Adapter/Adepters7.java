@@ -20,10 +20,10 @@ int images [];
 String names[],names1[];
 
 /**
- * The third argument becomes names1 (the sentence view) and the fourth becomes names (the word
+ * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
  * view), so the order matters.
  */
-public Adepters7(CategoryWBDetailsActivity7 categoryWBDetailsActivity, int[] images, String[] names1,String[] names) {
+public Adepters7(CategoryWBDetailsActivity7 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;
