@@ -39,20 +39,6 @@ public class busi_DictionaryDB {
 		db.close();
 
 		return list;
-
-	}
-
-	public void bookmark(int _id) {
-		final SQLiteDatabase db = initializer.getWritableDatabase();
-		// Status 'b' marks a bookmark. deleteBookmark resets it to an empty string.
-		db.execSQL("UPDATE words SET status = 'b' WHERE _id = " + _id);
-		db.close();
-	}
-
-	public void deleteBookmark(int _id) {
-		final SQLiteDatabase db = initializer.getWritableDatabase();
-		db.execSQL("UPDATE words SET status = ''  WHERE _id = " + _id);
-		db.close();
 	}
 
 }

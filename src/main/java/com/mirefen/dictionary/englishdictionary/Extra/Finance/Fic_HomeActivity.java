@@ -46,7 +46,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         TextView title =(TextView)findViewById(R.id.title);
-        title.setText("Finanacial Dictionary");
+        title.setText("Financial Dictionary");
 
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

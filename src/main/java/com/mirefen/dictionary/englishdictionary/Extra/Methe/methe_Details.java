@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_MyTask;
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Share;
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Utility;
 import com.mirefen.dictionary.englishdictionary.R;
 import com.pesonal.adsdk.AppManage;
 
@@ -51,15 +54,15 @@ public class methe_Details extends AppCompatActivity {
         // last saved to preferences are shown instead.
         if (methe_HomeFragment.list.size() > 0) {
             title.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).english);
-            methe_Share.setPreferenceString(methe_Details.this, "title", methe_HomeFragment.list.get(methe_HomeFragment.pos).english);
+            chem_Share.setPreferenceString(methe_Details.this, "title", methe_HomeFragment.list.get(methe_HomeFragment.pos).english);
             bangla.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
             // Both views get the bangla text. The english view shows the meaning, while the bangla
             // view stays hidden.
             english.setText(methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
-            methe_Share.setPreferenceString(methe_Details.this, "desc", methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
+            chem_Share.setPreferenceString(methe_Details.this, "desc", methe_HomeFragment.list.get(methe_HomeFragment.pos).bangla);
         } else {
-            title.setText(methe_Share.getPreferenceString(methe_Details.this, "title", ""));
-            english.setText(methe_Share.getPreferenceString(methe_Details.this, "desc", ""));
+            title.setText(chem_Share.getPreferenceString(methe_Details.this, "title", ""));
+            english.setText(chem_Share.getPreferenceString(methe_Details.this, "desc", ""));
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
@@ -73,18 +76,18 @@ public class methe_Details extends AppCompatActivity {
         getData();
         // Restores the install baseline saved by an earlier screen before setDownloadLogic
         // compares against it.
-        methe_Share.number_install_app = methe_Share.getPreferenceInterger(methe_Details.this, "install_app", 0);
+        chem_Share.number_install_app = chem_Share.getPreferenceInterger(methe_Details.this, "install_app", 0);
 
-        if (methe_Share.timer != null) {
-            methe_Share.timer.cancel();
+        if (chem_Share.timer != null) {
+            chem_Share.timer.cancel();
         }
         // Install counting runs only with network access and a task for today; getData above sets
-        // or clears methe_Utility.task.
-        if (methe_Share.isNetworkAvailable(this)) {
-            if (methe_Utility.task != null) {
+        // or clears chem_Utility.task.
+        if (chem_Share.isNetworkAvailable(this)) {
+            if (chem_Utility.task != null) {
                 setDownloadLogic();
             } else {
-                methe_Share.getPreferenceInterger(methe_Details.this, "click_count", 0);
+                chem_Share.getPreferenceInterger(methe_Details.this, "click_count", 0);
             }
         }
     }
@@ -115,20 +118,20 @@ public class methe_Details extends AppCompatActivity {
         System.out.println("===========onDestroy");
     }
 
-    methe_MyTask task;
+    chem_MyTask task;
     public static boolean impression = true;
     String date;
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<methe_MyTask> ficMyTasks = new ArrayList<methe_MyTask>();
+    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
 
     /**
      * Rebuilds dates, package names and tasks in step from one cursor, so index k in list matches
      * index k in ficMyTasks.
      */
     public void getData() {
-        cursor = methe_Utility.getMyTaskList(methe_Details.this);
+        cursor = chem_Utility.getMyTaskList(methe_Details.this);
         dates.clear();
         list.clear();
         ficMyTasks.clear();
@@ -137,11 +140,11 @@ public class methe_Details extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(methe_Utility.TASK_DATE));
+                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
                     dates.add(da);
                     System.out.println("Task Testing==Task Created" + da);
-                    list.add(cursor.getString(cursor.getColumnIndex(methe_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new methe_MyTask(cursor));
+                    list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
+                    ficMyTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -158,32 +161,32 @@ public class methe_Details extends AppCompatActivity {
         if (dates.contains(this.date) && list.contains(getPackageName())) {
             int k = list.indexOf(getPackageName());
             System.out.println("Task Position==" + k);
-            methe_Utility.task = ficMyTasks.get(k);
-            task = methe_Utility.task;
+            chem_Utility.task = ficMyTasks.get(k);
+            task = chem_Utility.task;
         } else {
-            methe_Utility.task = null;
+            chem_Utility.task = null;
         }
     }
 
     /**
      * Compares the installed-app count with the saved baseline. When the count has grown, it adds
-     * one to the task's remain_download while methe_Utility.remain reports downloads left, then
+     * one to the task's remain_download while chem_Utility.remain reports downloads left, then
      * saves the new count as the baseline. Example: baseline 40, now 42, remain_download "3" is
      * written as "4" and the baseline becomes 42.
      */
     public void setDownloadLogic() {
         int new_install_app = methe_Details.this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println("number_install_app when onresume=======" + new_install_app);
-        int download_count = methe_Utility.remain(task.getTotal_download(), task.getRemain_download());
+        int download_count = chem_Utility.remain(task.getTotal_download(), task.getRemain_download());
         System.out.println(" number_install_app when onresume download_count=======" + download_count);
-        System.out.println(" number_install_app when onresume number_install_app=======" + methe_Share.number_install_app);
+        System.out.println(" number_install_app when onresume number_install_app=======" + chem_Share.number_install_app);
         // A zero baseline means none was saved, so the current count becomes the baseline and this
         // call records no install.
-        if (methe_Share.number_install_app == 0) {
-            methe_Share.number_install_app = new_install_app;
+        if (chem_Share.number_install_app == 0) {
+            chem_Share.number_install_app = new_install_app;
         }
-        if (methe_Share.number_install_app < new_install_app) {
-            download_count = methe_Utility.remain(task.getTotal_download(), task.getRemain_download());
+        if (chem_Share.number_install_app < new_install_app) {
+            download_count = chem_Utility.remain(task.getTotal_download(), task.getRemain_download());
             System.out.println(" number_install_app when onresume download_count=======" + download_count);
             // Integer.parseInt throws NumberFormatException if the stored remain_download is not a
             // whole number.
@@ -192,10 +195,10 @@ public class methe_Details extends AppCompatActivity {
             // Even when no downloads are left, the baseline below still moves up, so those
             // installs are not counted on a later resume.
             if (download_count > 0) {
-                methe_Utility.updateTask(methe_Details.this, methe_Utility.REMAIN_DOWNLOAD, value, task.getId());
+                chem_Utility.updateTask(methe_Details.this, chem_Utility.REMAIN_DOWNLOAD, value, task.getId());
             }
-            methe_Share.number_install_app = new_install_app;
-            methe_Share.setPreferenceInterger(methe_Details.this, "install_app", methe_Share.number_install_app);
+            chem_Share.number_install_app = new_install_app;
+            chem_Share.setPreferenceInterger(methe_Details.this, "install_app", chem_Share.number_install_app);
         }
     }
 
@@ -210,8 +213,8 @@ public class methe_Details extends AppCompatActivity {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                if (methe_Share.timer != null) {
-                    methe_Share.timer.cancel();
+                if (chem_Share.timer != null) {
+                    chem_Share.timer.cancel();
                 }
                 if (downtimer!=null)
                 {
@@ -236,8 +239,8 @@ public class methe_Details extends AppCompatActivity {
             @Override
             public void callbackCall() {
                 impression = false;
-                if (methe_Share.timer != null) {
-                    methe_Share.timer.cancel();
+                if (chem_Share.timer != null) {
+                    chem_Share.timer.cancel();
                 }
                 if (downtimer!=null)
                 {

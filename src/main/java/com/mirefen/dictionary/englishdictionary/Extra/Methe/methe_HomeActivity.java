@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_MyTask;
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Share;
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Utility;
 import com.mirefen.dictionary.englishdictionary.R;
 import com.mirefen.dictionary.englishdictionary.voice.activity.HomeActivity;
 
@@ -39,16 +42,16 @@ public class methe_HomeActivity extends AppCompatActivity {
         Date date = new Date();
         this.date = formatter.format(date);
         // The default "0" never equals a formatted date, so the first launch counts as a new day.
-        String dat = methe_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
+        String dat = chem_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
         System.out.println("Task Testing==" + dat);
         // Each launch resets the install baseline to the current count, so installs made before
         // this point are not counted.
-        methe_Share.number_install_app = this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        methe_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", methe_Share.number_install_app);
+        chem_Share.number_install_app = this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        chem_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", chem_Share.number_install_app);
         // On a new day the stored click counter goes back to zero.
         if (!this.date.equals(dat)) {
-            methe_Share.setPreferenceString(methe_HomeActivity.this, "date", this.date);
-            methe_Share.setPreferenceInterger(methe_HomeActivity.this, "click_count", 0);
+            chem_Share.setPreferenceString(methe_HomeActivity.this, "date", this.date);
+            chem_Share.setPreferenceInterger(methe_HomeActivity.this, "click_count", 0);
         }
         fragment = new methe_HomeFragment();
         if (fragment != null) {
@@ -69,8 +72,8 @@ public class methe_HomeActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         impression = false;
-        if (methe_Share.timer != null) {
-            methe_Share.timer.cancel();
+        if (chem_Share.timer != null) {
+            chem_Share.timer.cancel();
         }
         super.onPause();
 
@@ -81,8 +84,8 @@ public class methe_HomeActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (methe_Share.timer != null) {
-            methe_Share.timer.cancel();
+        if (chem_Share.timer != null) {
+            chem_Share.timer.cancel();
         }
         impression = false;
         super.onDestroy();
@@ -95,14 +98,14 @@ public class methe_HomeActivity extends AppCompatActivity {
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<methe_MyTask> ficMyTasks = new ArrayList<methe_MyTask>();
+    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
 
     /**
-     * Works like methe_Details.getData. The lists are kept index-aligned, and methe_Utility.task
+     * Works like methe_Details.getData. The lists are kept index-aligned, and chem_Utility.task
      * becomes the first row for this package when today's date appears; otherwise it is null.
      */
     public void getData() {
-        cursor = methe_Utility.getMyTaskList(this);
+        cursor = chem_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
         ficMyTasks.clear();
@@ -111,11 +114,11 @@ public class methe_HomeActivity extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(methe_Utility.TASK_DATE));
+                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
                     dates.add(da);
                     System.out.println("Task Testing==Task Created" + da);
-                    list.add(cursor.getString(cursor.getColumnIndex(methe_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new methe_MyTask(cursor));
+                    list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
+                    ficMyTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -131,14 +134,14 @@ public class methe_HomeActivity extends AppCompatActivity {
         if (dates.contains(this.date) && list.contains(getPackageName())) {
             int k = list.indexOf(getPackageName());
             System.out.println("Task Position==" + k);
-            methe_Utility.task = ficMyTasks.get(k);
-            task = methe_Utility.task;
+            chem_Utility.task = ficMyTasks.get(k);
+            task = chem_Utility.task;
         } else {
-            methe_Utility.task = null;
+            chem_Utility.task = null;
         }
     }
 
-    methe_MyTask task;
+    chem_MyTask task;
 
     /**
      * There is no zero-baseline check here, so a saved baseline of 0 counts as growth on the first
@@ -149,18 +152,18 @@ public class methe_HomeActivity extends AppCompatActivity {
         int new_install_app = methe_HomeActivity.this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + new_install_app);
 
-        if (methe_Share.number_install_app < new_install_app) {
-            int download_count = methe_Utility.remain(task.getTotal_download(), task.getRemain_download());
+        if (chem_Share.number_install_app < new_install_app) {
+            int download_count = chem_Utility.remain(task.getTotal_download(), task.getRemain_download());
             System.out.println(" number_install_app when onresume download_count=======" + download_count);
             if (download_count > 0) {
                 int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
                 String value = "" + remain_download;
                 if (download_count > 0) {
-                    methe_Utility.updateTask(methe_HomeActivity.this, methe_Utility.REMAIN_DOWNLOAD, value, task.getId());
+                    chem_Utility.updateTask(methe_HomeActivity.this, chem_Utility.REMAIN_DOWNLOAD, value, task.getId());
                 }
             }
-            methe_Share.number_install_app = new_install_app;
-            methe_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", methe_Share.number_install_app);
+            chem_Share.number_install_app = new_install_app;
+            chem_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", chem_Share.number_install_app);
         }
     }
 
@@ -177,15 +180,15 @@ public class methe_HomeActivity extends AppCompatActivity {
 
         // Reloads the saved baseline, because methe_Details may have raised it while it was in
         // front.
-        methe_Share.number_install_app = methe_Share.getPreferenceInterger(methe_HomeActivity.this, "install_app", 0);
+        chem_Share.number_install_app = chem_Share.getPreferenceInterger(methe_HomeActivity.this, "install_app", 0);
 
 
         getData();
-        if (methe_Share.timer != null) {
-            methe_Share.timer.cancel();
+        if (chem_Share.timer != null) {
+            chem_Share.timer.cancel();
         }
         // only count installs while a task for this app is active
-        if (methe_Utility.task != null) {
+        if (chem_Utility.task != null) {
             setDownloadLogic();
         }
     }

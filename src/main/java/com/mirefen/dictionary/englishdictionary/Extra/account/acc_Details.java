@@ -36,7 +36,6 @@ public class acc_Details extends AppCompatActivity {
     public static boolean impression = true;
     public static CountDownTimer downtimer, downTimer, countDownTimer, countDownTimer1;
     TextView title, bangla, english;
-    boolean enabled = true;
 
 
     @Override

@@ -3,6 +3,8 @@ package com.mirefen.dictionary.englishdictionary.Extra.account;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Bean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,17 +21,17 @@ public class acc_DictionaryDB {
 	 * rows. A % or _ in the input acts as a wildcard. Columns are read by position as id, english,
 	 * bangla, status, so the table must keep that order.
 	 */
-	public List<acc_Bean> getWord(String word) {
+	public List<chem_Bean> getWord(String word) {
 
 		final SQLiteDatabase db = initializer.getReadableDatabase();
 
 		Cursor cur = db.rawQuery("SELECT * FROM words WHERE en_word LIKE ?",
 				new String[]{word + "%"});
 
-		List<acc_Bean> list = new ArrayList<acc_Bean>();
+		List<chem_Bean> list = new ArrayList<chem_Bean>();
 
 		while (cur.moveToNext()) {
-			list.add(new acc_Bean(cur.getInt(0), cur.getString(1), cur
+			list.add(new chem_Bean(cur.getInt(0), cur.getString(1), cur
 					.getString(2), cur.getString(3)));
 		}
 
@@ -39,20 +41,6 @@ public class acc_DictionaryDB {
 		db.close();
 
 		return list;
-
-	}
-
-	public void bookmark(int _id) {
-		final SQLiteDatabase db = initializer.getWritableDatabase();
-		// Status 'b' marks a bookmark. deleteBookmark resets it to an empty string.
-		db.execSQL("UPDATE words SET status = 'b' WHERE _id = " + _id);
-		db.close();
-	}
-
-	public void deleteBookmark(int _id) {
-		final SQLiteDatabase db = initializer.getWritableDatabase();
-		db.execSQL("UPDATE words SET status = ''  WHERE _id = " + _id);
-		db.close();
 	}
 
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Bean;
 import com.mirefen.dictionary.englishdictionary.R;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class acc_HomeFragment extends Fragment {
      * Static so other screens can read the latest results. pos, set by the adapter on tap, indexes
      * into this list.
      */
-    public static List<acc_Bean> list = new ArrayList<>();
+    public static List<chem_Bean> list = new ArrayList<>();
     View v;
     public static int pos =0;
     ListView list_item;
@@ -68,7 +69,7 @@ public class acc_HomeFragment extends Fragment {
         dataloader.execute(query);
     }
 
-    public class DataLoader extends AsyncTask<String, Void, List<acc_Bean>> {
+    public class DataLoader extends AsyncTask<String, Void, List<chem_Bean>> {
         private acc_DictionaryDB ficDictionaryDB;
         private acc_WordListAdapter adapter;
 
@@ -78,13 +79,13 @@ public class acc_HomeFragment extends Fragment {
         }
 
         @Override
-        public List<acc_Bean> doInBackground(String... params) {
+        public List<chem_Bean> doInBackground(String... params) {
             // Runs off the main thread; only params[0], the current query, is used.
             return ficDictionaryDB.getWord(params[0]);
         }
 
         @Override
-        public void onPostExecute(List<acc_Bean> result) {
+        public void onPostExecute(List<chem_Bean> result) {
             adapter.updateEntries(result);
             // Kept in step with the adapter's data so a tapped position maps to the same entry.
             list = result;

@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mirefen.dictionary.englishdictionary.Extra.chemistry.chem_Bean;
 import com.mirefen.dictionary.englishdictionary.R;
 import com.pesonal.adsdk.AppManage;
 
@@ -25,7 +26,7 @@ public class acc_WordListAdapter extends BaseAdapter {
     public Activity context;
     public acc_DictionaryDB ficDictionaryDB;
     private LayoutInflater mLayoutInflater;
-    private List<acc_Bean> wordList = new ArrayList<acc_Bean>();
+    private List<chem_Bean> wordList = new ArrayList<chem_Bean>();
 
     public acc_WordListAdapter(Activity context, acc_DictionaryDB ficDictionaryDB) {
         this.context = context;
@@ -52,7 +53,7 @@ public class acc_WordListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // An interstitial load is requested every time a row is bound, not once per list.
         AppManage.getInstance(context).loadInterstitialAd(context, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
-        acc_Bean word = wordList.get(position);
+        chem_Bean word = wordList.get(position);
         // Rows are recycled, so every field below is set again on each call, whether or not the
         // view was just inflated.
         if (convertView == null) {
@@ -85,7 +86,7 @@ public class acc_WordListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void updateEntries(List<acc_Bean> list) {
+    public void updateEntries(List<chem_Bean> list) {
         // A null list means the database could not be loaded. The dialog's only button finishes
         // the activity.
         if (list == null) {
