@@ -97,9 +97,8 @@ public class adb_TranslatePage extends AppCompatActivity {
                     Log.e("===1", "onClick: " + text);
 
                     query = text.toString();
-                    // Newlines are removed rather than replaced, so the lines "good" and "day" are
-                    // joined as "goodday". Dots become spaces, as commas did above.
-                    query = query.replace("\n", "");
+                    // Newlines and dots become spaces, as commas did above.
+                    query = query.replace("\n", " ");
                     query = query.replace(".", " ");
 
                     // The request reads the from and targetCode strings, not sourceLang and
@@ -167,10 +166,10 @@ public class adb_TranslatePage extends AppCompatActivity {
                 // A tap while speech is playing is ignored rather than restarting it. An
                 // unsupported language only shows a toast, and speaking still goes ahead.
                 if (!tts.isSpeaking()) {
-                    int result = tts.setLanguage(new Locale(targetLang.getLang_code()));
+                    int result = tts.setLanguage(new Locale(sourceLang.getLang_code()));
                     if (result == TextToSpeech.LANG_NOT_SUPPORTED
                             || result == TextToSpeech.LANG_MISSING_DATA) {
-                        adb_MyUtils.Toast(context, targetLang.getLanguage() + " Language is Not Supported");
+                        adb_MyUtils.Toast(context, sourceLang.getLanguage() + " Language is Not Supported");
                     }
 
                     String temp1 = edtip.getText().toString();
