@@ -20,6 +20,7 @@ import androidx.exifinterface.media.ExifInterface;
 import com.mirefen.dictionary.englishdictionary.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,8 +93,9 @@ public class adb_MyCrop extends AppCompatActivity {
         Bitmap bitmap = null;
         try {
             if (requestCode == CAMERA) {
-                bitmap = BitmapFactory.decodeFile(cameraFile.getPath());
-                bitmap = uprightCameraPicture(bitmap);
+                InputStream in = new FileInputStream(cameraFile);
+                bitmap = uprightCameraPicture(BitmapFactory.decodeStream(in));
+                in.close();
             } else if (data != null && data.getData() != null) {
                 InputStream in = getContentResolver().openInputStream(data.getData());
                 bitmap = BitmapFactory.decodeStream(in);
