@@ -45,9 +45,8 @@ public class Back_Activity extends AppCompatActivity {
 
         List<MoreApp_Data> list = AppManage.getInstance(this).get_MoreAppData();
 
-        // Common.moredata must be non-null here; in this code it is assigned in
-        // S_ThankYouActivity. The cast to ArrayList requires that list to really be an ArrayList,
-        // or a ClassCastException follows.
+        // Common.moredata is filled by StartActivity, which opens this screen. The cast to
+        // ArrayList requires that list to really be an ArrayList, or a ClassCastException follows.
         if (Common.moredata.size() != 0) {
             for (int i=0 ; i<list.size() ; i++){
                 Log.e("mylog", "onCreate: "+  list.get(i).getApp_id() +"    "

@@ -108,7 +108,7 @@ public class FirstActivity extends AppCompatActivity {
                 String camera = prefs.getString("camera", null);
 
                 if (storage == "1" && record == "1" && camera == "1") {
-                    dialog2.dismiss();
+                    // All three rows were granted before: the dialog is not built, so none shows.
                 } else if (firstStart == null) {
 
                     // permissions() builds the dialog and already shows it, so the next show()
