@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.translation.TranslationServer;
 
 /**
  * Starts the app under Robolectric as Android's launcher would, and prints what the screen shows.
@@ -38,10 +42,10 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startStandIns(app);
+        startStandIns();
         PackageManager pm = app.getPackageManager();
         for (ProviderInfo provider : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -61,9 +65,10 @@ public class LaunchApp {
 
     /**
      * Stand-in servers from stubs/ that the app talks to, started before the app as they would run
-     * beside it. HOOK: start the translation service stand-in here once it exists in stubs/.
+     * beside it: the translation service on the port its setting names.
      */
-    private static void startStandIns(Application app) {
+    private static void startStandIns() throws IOException {
+        TranslationServer.start(TranslationServer.PORT);
     }
 
     private static void print(View view, String indent) {
