@@ -1,10 +1,16 @@
 package com.mirefen.dictionary.englishdictionary.Extra.puzzle.puzzl;
 
-// SKELETON: to be written for real by the word-search work.
+/**
+ * One word to find in the grid. WordView marks it striked once it has drawn it struck through.
+ */
 public class Word {
     public boolean striked;
     private String text;
     private boolean solved;
+
+    public Word(String text) {
+        this.text = text;
+    }
 
     public String getText() {
         return text;
@@ -12,5 +18,9 @@ public class Word {
 
     public boolean isSolved() {
         return solved;
+    }
+
+    public void setSolved(boolean solved) {
+        this.solved = solved;
     }
 }
