@@ -376,7 +376,11 @@ public class GameActivity extends BaseActivity {
     }
 
     private void showTime() {
-        textTime.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        textTime.setText(formatTime(seconds));
+    }
+
+    private static String formatTime(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     private void endGame(final boolean won) {
@@ -404,7 +408,7 @@ public class GameActivity extends BaseActivity {
             }
         }
         String message = won
-                ? res.getString(R.string.ws_result_won, words.size(), textTime.getText())
+                ? res.getString(R.string.ws_result_won, words.size(), formatTime(timeAttack ? TIME_ATTACK_SECONDS - seconds : seconds))
                 : res.getString(R.string.ws_result_time_over, found, words.size());
         new AlertDialog.Builder(this)
                 .setTitle(won ? R.string.ws_result_won_title : R.string.ws_result_time_over_title)
