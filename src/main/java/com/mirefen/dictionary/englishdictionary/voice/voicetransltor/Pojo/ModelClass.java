@@ -39,14 +39,15 @@ public class ModelClass implements Serializable {
     @PrimaryKey(autoGenerate = true)
     private int id;
     /**
-     * Not persisted. Objects loaded from the database have null drawables until they are set
-     * again, for example from the stored resource ids.
+     * Not persisted, nor serialized (a Drawable is not Serializable). Objects loaded from the
+     * database or a Bundle have null drawables until they are set again, for example from the
+     * stored resource ids.
      */
     @Ignore
-    private Drawable inputDrawable;
+    private transient Drawable inputDrawable;
 
     @Ignore
-    private Drawable outputDrawable;
+    private transient Drawable outputDrawable;
 
 
     /**

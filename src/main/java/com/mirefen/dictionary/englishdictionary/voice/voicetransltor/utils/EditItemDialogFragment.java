@@ -129,7 +129,7 @@ public class EditItemDialogFragment extends DialogFragment {
                     }
                 }
                 if (getDialog() != null) {
-                    if (!getDialog().isShowing()) {
+                    if (getDialog().isShowing()) {
                         getDialog().dismiss();
                     }
                 }

@@ -1,6 +1,5 @@
 package com.mirefen.dictionary.englishdictionary.voice.voicetransltor.utils;
 
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.BroadcastReceiver;
@@ -14,6 +13,7 @@ import android.media.RingtoneManager;
 import androidx.core.app.NotificationCompat;
 
 import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.MyNotificationPublisher;
 import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.Trasltor_MainActivity;
 
 /**
@@ -43,7 +43,6 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
         // Request code 2 identifies this PendingIntent, and FLAG_CANCEL_CURRENT replaces any
         // earlier one. The task-stack intent set below overrides it as the content intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Bitmap main_icon = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
@@ -81,8 +80,8 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
 
 
         // The vibration pattern waits 1000 ms, then vibrates for 1000 ms. The light blinks red,
-        // 3000 ms on and 3000 ms off.
-        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
+        // 3000 ms on and 3000 ms off. Channel 10001 is the one MyNotificationPublisher creates.
+        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context, "10001")
 
                 .setLargeIcon(main_icon)
 
@@ -110,9 +109,11 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
         notifBuilder.setContentIntent(stackBuilder.getPendingIntent(2, PendingIntent.FLAG_UPDATE_CURRENT));
 
 
-        // The fixed id 3 means each new notification replaces the previous one if it is still
-        // showing.
-        notificationManager.notify(3, notifBuilder.build());
+        // MyNotificationPublisher posts it on its channel. The fixed id 3 means each new
+        // notification replaces the previous one if it is still showing.
+        context.sendBroadcast(new Intent(context, MyNotificationPublisher.class)
+                .putExtra(MyNotificationPublisher.NOTIFICATION_ID, 3)
+                .putExtra(MyNotificationPublisher.NOTIFICATION, notifBuilder.build()));
 
 
     }
