@@ -41,8 +41,9 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
 
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 2 identifies this PendingIntent, and FLAG_CANCEL_CURRENT replaces any
-        // earlier one. The task-stack intent set below overrides it as the content intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // earlier one; Android 12 and later also want FLAG_IMMUTABLE or FLAG_MUTABLE. The
+        // task-stack intent set below overrides it as the content intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap main_icon = BitmapFactory.decodeResource(context.getResources(),
                 R.mipmap.ic_launcher);
@@ -106,7 +107,7 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
         stackBuilder.addParentStack(Trasltor_MainActivity.class);
         stackBuilder.addNextIntent(notificationIntent);
         notifBuilder.setContentIntent(pendingIntent);
-        notifBuilder.setContentIntent(stackBuilder.getPendingIntent(2, PendingIntent.FLAG_UPDATE_CURRENT));
+        notifBuilder.setContentIntent(stackBuilder.getPendingIntent(2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 
         // MyNotificationPublisher posts it on its channel. The fixed id 3 means each new
