@@ -67,7 +67,9 @@ public class Trasltor_MainActivityTest {
     /** The database singleton outlives a test's application; each test gets its own. */
     @After
     public void stopServerAndForgetDatabase() throws Exception {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         Field db = FavoritesDatabase.class.getDeclaredField("favoritesDatabase");
         db.setAccessible(true);
         db.set(null, null);
@@ -264,9 +266,9 @@ public class Trasltor_MainActivityTest {
         Trasltor_MainActivity a = open(ENGLISH, HINDI).get();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm due = alarms.getNextScheduledAlarm();
-        assertEquals(AlarmManager.INTERVAL_DAY * 7, due.getInterval());
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, due.getIntervalMs());
         assertEquals(WeeklyNotificationReciever.class.getName(),
-                shadowOf(due.getOperation()).getSavedIntent().getComponent().getClassName());
+                shadowOf(due.operation).getSavedIntent().getComponent().getClassName());
 
         a.menuItemClicked(Trasltor_MainActivity.MENU_REMINDER);
         assertNull(alarms.getNextScheduledAlarm());
