@@ -1,7 +1,29 @@
 package com.mirefen.dictionary.englishdictionary.voice.activity;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-// SKELETON: to be written for real by the dictionary work.
+import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.wordbook.ActivityDic.DicFragmentBookmark;
+import com.mirefen.dictionary.englishdictionary.voice.wordbook.ContentFragmentListSort;
+
+/**
+ * What the user keeps: the bookmarked words (DicFragmentBookmark) above the short list of saved
+ * sentences and phrases (ContentFragmentListSort), both on one screen.
+ */
 public class FavActiity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fav_activity_lists);
+        // After a restore the fragment manager puts both fragments back by itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameFavBookmark, new DicFragmentBookmark())
+                    .add(R.id.frameFavShortList, new ContentFragmentListSort())
+                    .commit();
+        }
+    }
 }

@@ -176,7 +176,7 @@ public class DicFragmentBookmark extends Fragment {
                         dbManager.clearTableBookMark();
                         arraylist.clear();
                         adapterSearch=new DicLVAdapterBookmark(context,arraylist);
-                        listView.setEmptyView(view.findViewById(R.id.empty));
+                        listView.setEmptyView(getView().findViewById(R.id.empty));
                         listView.setAdapter(adapterSearch);
                     }
                 }).setNegativeButton(context.getString(R.string.string_no), new DialogInterface.OnClickListener() {

@@ -92,12 +92,14 @@ public class DicMainActivity extends AppCompatActivity {
                     return;
                 }
                 // A switch needs AdTf or OpenTf to be false. Each switch increments the persisted
-                // counter and sets OpenTf.
+                // counter and sets OpenTf while it runs; OpenTf is cleared again afterwards so the
+                // next tap switches back.
                 if (!sharPrefManager.getAdTf() || !sharPrefManager.getOpenTf()) {
                     dictCounter++;
                     sharPrefManager.setDictCounter(dictCounter);
                     sharPrefManager.setOpenTf(true);
                     switchDictionary();
+                    sharPrefManager.setOpenTf(false);
                 }
             }
         });

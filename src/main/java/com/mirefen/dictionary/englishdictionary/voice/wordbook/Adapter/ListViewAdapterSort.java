@@ -161,10 +161,10 @@ public class ListViewAdapterSort extends BaseAdapter {
 
                 // The database row is deleted by id first, then the list entry at the bound
                 // position. notifyDataSetChanged rebinds the rows, so later rows get new
-                // positions. The snapshot in arraylist still holds the removed entry, so a later
-                // filter call shows it again.
+                // positions. The entry also leaves the snapshot in arraylist, so a later filter
+                // call does not show it again.
                 dbManager.deleteShortlist(arrayObjectlist.get(position).get_id());
-                arrayObjectlist.remove(position);
+                arraylist.remove(arrayObjectlist.remove(position));
                 listViewAdapter.notifyDataSetChanged();
                 Toast.makeText(mContext, mContext.getString(R.string.string_deleted_dialog), Toast.LENGTH_SHORT).show();
 

@@ -100,10 +100,10 @@ public class DicLVAdapterBookmark extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Deletes by the stored id first, then drops the row at this position from the
-                // shown list. notifyDataSetChanged rebinds every row, so later positions shift
-                // down by one.
+                // shown list and from the filter's snapshot. notifyDataSetChanged rebinds every
+                // row, so later positions shift down by one.
                 dbManager.deleteSingalBookmark(arrayHistoryList.get(position).get_id());
-                arrayHistoryList.remove(position);
+                arraylist.remove(arrayHistoryList.remove(position));
                 listViewAdapterHistory.notifyDataSetChanged();
             }
         });
