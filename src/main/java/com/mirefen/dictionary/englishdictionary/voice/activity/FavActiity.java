@@ -1,6 +1,7 @@
 package com.mirefen.dictionary.englishdictionary.voice.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,5 +26,12 @@ public class FavActiity extends AppCompatActivity {
                     .add(R.id.frameFavShortList, new ContentFragmentListSort())
                     .commit();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The short list shares the bookmarks' layout but has no delete-all of its own.
+        findViewById(R.id.frameFavShortList).findViewById(R.id.imageViewDeleteAll).setVisibility(View.GONE);
     }
 }

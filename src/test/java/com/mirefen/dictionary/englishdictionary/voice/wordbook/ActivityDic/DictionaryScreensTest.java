@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,8 +194,7 @@ public class DictionaryScreensTest {
         idle();
         box.showDropDown();
         idle();
-        box.setListSelection(0);
-        box.performCompletion();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         idle();
     }
 
