@@ -25,7 +25,6 @@ for f in target/aar-files/*.aar; do
   fi
 done
 rm -rf target/classes/META-INF
-[ -d target/fallback-res ] && res="$res -S target/fallback-res"  # TEMP-FALLBACK
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${pkgs#:}" \
   -J target/generated-sources/r -F target/resources.ap_
