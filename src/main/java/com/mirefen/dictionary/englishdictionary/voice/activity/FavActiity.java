@@ -1,5 +1,6 @@
 package com.mirefen.dictionary.englishdictionary.voice.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,5 +34,12 @@ public class FavActiity extends AppCompatActivity {
         super.onStart();
         // The short list shares the bookmarks' layout but has no delete-all of its own.
         findViewById(R.id.frameFavShortList).findViewById(R.id.imageViewDeleteAll).setVisibility(View.GONE);
+    }
+
+    /** Home closed itself when it opened this screen, so back starts it again, as history's back does. */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, HomeActivity.class));
     }
 }
