@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.activity.HomeActivity;
 import com.pesonal.adsdk.AppManage;
 
 /**
@@ -239,4 +240,10 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
         });
     }
 
+    /** Home closed itself when it opened this screen, so back starts it again. */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startActivity(new Intent(this, HomeActivity.class));
+    }
 }
