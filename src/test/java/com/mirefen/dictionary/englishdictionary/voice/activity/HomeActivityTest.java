@@ -1,12 +1,20 @@
 package com.mirefen.dictionary.englishdictionary.voice.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,17 +40,26 @@ import com.mirefen.dictionary.englishdictionary.voice.wordbook.ContentFragmentLi
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.ContentFragmentPhraseList;
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.ContentFragmentWBIndex;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
-    public void everyTileOpensItsScreen() {
+    public void everyTileOpensItsScreenAndBackLeadsHome() throws Exception {
+        // Android creates the manifest's providers; the word-search categories load pictures through Picasso's.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Object[][] tiles = {
                 {R.id.btnvoice, Trasltor_MainActivity.class}, {R.id.englishsearch, CategoryActivity.class},
@@ -56,35 +73,63 @@ public class HomeActivityTest {
                 {R.id.frmfav, FavActiity.class}};
         for (Object[] tile : tiles) {
             assertTrue(home.findViewById((Integer) tile[0]).performClick());
-            assertEquals(((Class<?>) tile[1]).getName(), nextClass(home));
+            Activity screen = open(home, (Class<?>) tile[1]);
+            // Home closed itself on the way, so back from the screen starts it again.
+            screen.onBackPressed();
+            assertEquals(tile[1] + " back", new ComponentName(home, HomeActivity.class),
+                    shadowOf(screen).getNextStartedActivity().getComponent());
         }
         assertTrue(home.isFinishing());
 
-        // Camera and gallery open the crop screen with the source in the "camera" extra.
-        home.findViewById(R.id.camera).performClick();
-        Intent camera = shadowOf(home).getNextStartedActivity();
-        home.findViewById(R.id.gallery).performClick();
-        Intent gallery = shadowOf(home).getNextStartedActivity();
-        assertEquals(adb_MyCrop.class.getName(), camera.getComponent().getClassName());
-        assertEquals(adb_MyCrop.class.getName(), gallery.getComponent().getClassName());
-        assertTrue(camera.getBooleanExtra("camera", false));
-        assertTrue(!gallery.getBooleanExtra("camera", true));
+        // Camera and gallery open the crop screen, which takes the picture they answer with.
+        File picture = File.createTempFile("picture", ".png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        for (int id : new int[]{R.id.camera, R.id.gallery}) {
+            home.findViewById(id).performClick();
+            Activity crop = open(home, adb_MyCrop.class);
+            Intent asked = shadowOf(crop).getNextStartedActivityForResult().intent;
+            Intent answer = new Intent().setData(Uri.fromFile(picture));
+            if (id == R.id.camera) {
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+                Uri target = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                // The camera writes where the FileProvider's uri points: cache/camera/.
+                Files.copy(picture.toPath(), new File(crop.getCacheDir(), target.getPath()).toPath());
+                answer = null;
+            } else {
+                assertEquals(Intent.ACTION_PICK, asked.getAction());
+            }
+            shadowOf(crop).receiveResult(asked, Activity.RESULT_OK, answer);
+            assertTrue(crop.findViewById(R.id.btncrop).isEnabled());
+        }
 
         // Quizzes: the level goes to the Question screen through StaticDataModel.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Object[][] quizzes = {{R.id.easy, "Easy", "1"}, {R.id.midum, "Normal", "2"}, {R.id.hard, "Hard", "3"}};
         for (Object[] quiz : quizzes) {
             home.findViewById((Integer) quiz[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(Question.class.getName(), nextClass(home));
             assertEquals(quiz[1], StaticDataModel.categoryName);
             assertEquals(quiz[2], StaticDataModel.categoryID);
             assertEquals(Integer.parseInt((String) quiz[2]), StaticDataModel.timeMin);
             assertEquals(21, StaticDataModel.questionsNo);
+            Activity question = open(home, Question.class);
+            assertEquals("Level: " + quiz[1], ((TextView) question.findViewById(R.id.title)).getText().toString());
         }
 
         home.onBackPressed();
         assertEquals(StartActivity.class.getName(), nextClass(home));
+    }
+
+    /** Builds and sets up the activity that the given one started, checks it is of the class and on screen. */
+    private static Activity open(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(expected.getName(), screen.isFinishing());
+        assertNotNull(expected.getName(), ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        return screen;
     }
 
     @Test
@@ -94,7 +139,7 @@ public class HomeActivityTest {
         assertEquals(3, pager.getAdapter().getItemCount());
     }
 
-    private static String nextClass(HomeActivity home) {
-        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    private static String nextClass(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }
