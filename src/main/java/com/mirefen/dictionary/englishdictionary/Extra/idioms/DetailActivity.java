@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -138,6 +139,13 @@ public class DetailActivity extends AppCompatActivity {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             onBackPressed();
+        } else if (id == R.id.favourite) {
+            // A non-empty note marks the idiom on this page as a favourite; an empty one clears it.
+            String key = arrayList.get(position).get_id();
+            boolean marked = Funtions.getDataNote(this, key).isEmpty();
+            Funtions.setDataNote(this, key, marked ? "1" : "");
+            Toast.makeText(this, marked ? R.string.idio_favourite_added
+                    : R.string.idio_favourite_removed, Toast.LENGTH_SHORT).show();
         }
         return super.onOptionsItemSelected(item);
     }

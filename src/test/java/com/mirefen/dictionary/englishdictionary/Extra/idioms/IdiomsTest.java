@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -99,17 +100,41 @@ public class IdiomsTest {
         assertTrue(((TextView) view.findViewById(R.id.tvVidu)).getText().toString().contains("silver lining"));
     }
 
-    @Test
-    public void favouritesAreTheIdiomsWithANote() {
-        Funtions.setDataNote(RuntimeEnvironment.getApplication(), "7", "1");
+    /** Opens the category at grid position row from a fresh idioms screen, as Home opens it. */
+    private static DetailTopicsActivity openCategory(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("Favourites  (1)", rowText((GridView) main.findViewById(R.id.gvList), 0, R.id.tvName));
+        return Robolectric.buildActivity(DetailTopicsActivity.class, tap(main, row)).setup().get();
+    }
 
-        Intent next = tap(main, 0);
-        DetailTopicsActivity topics = Robolectric.buildActivity(DetailTopicsActivity.class, next).setup().get();
-        GridView grid = topics.findViewById(R.id.gvList);
+    /** Opens the idiom at position in the category, taps the favourite item and goes back. */
+    private static void toggleFavourite(DetailTopicsActivity topics, int position) {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, tap(topics, position)).setup().get();
+        settle();
+        shadowOf(detail).clickMenuItem(R.id.favourite);
+        detail.onBackPressed();
+        topics.onBackPressed();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(topics).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIdiomMarkedFromItsPageIsListedUnderFavouritesUntilUnmarked() {
+        toggleFavourite(openCategory(2), 3);
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        toggleFavourite(openCategory(4), 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Favourites  (2)", rowText((GridView) main.findViewById(R.id.gvList), 0, R.id.tvName));
+        DetailTopicsActivity favourites = openCategory(0);
+        GridView grid = favourites.findViewById(R.id.gvList);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("Pull someone's leg", rowText(grid, 0, R.id.tvTieuDe));
+        assertEquals("Raining cats and dogs", rowText(grid, 1, R.id.tvTieuDe));
+
+        toggleFavourite(favourites, 0);
+        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        grid = openCategory(0).findViewById(R.id.gvList);
         assertEquals(1, grid.getAdapter().getCount());
-        assertEquals("Cost an arm and a leg", rowText(grid, 0, R.id.tvTieuDe));
+        assertEquals("Raining cats and dogs", rowText(grid, 0, R.id.tvTieuDe));
     }
 
     @Test
