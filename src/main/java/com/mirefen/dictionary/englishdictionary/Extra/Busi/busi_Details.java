@@ -170,11 +170,13 @@ public class busi_Details extends AppCompatActivity {
         }
         DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd");
         date = dateFormatter.format(new Date());
-        // The two checks are independent: pos is the first row with this package, whatever that
-        // row's date.
-        if (dates.contains(date) && list.contains(getPackageName())) {
+        // pos is the first row with both today's date and this package.
+        int pos = -1;
+        for (int i = 0; i < list.size() && pos < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) pos = i;
+        }
+        if (pos >= 0) {
 
-            int pos = list.indexOf(getPackageName());
             System.out.println("Task Position==" + pos);
             busi_Utility.task = ficMyTasks.get(pos);
             task = busi_Utility.task;
@@ -203,6 +205,7 @@ public class busi_Details extends AppCompatActivity {
         if (busi_Share.number_install_app == 0) {
 
             busi_Share.number_install_app = count;
+            busi_Share.setPreferenceInterger(busi_Details.this, "install_app", busi_Share.number_install_app);
 
         }
 

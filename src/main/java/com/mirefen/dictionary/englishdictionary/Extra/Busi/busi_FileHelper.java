@@ -50,7 +50,13 @@ public class busi_FileHelper {
 	public static void copyFile(String from, String to) throws IOException{
 		FileInputStream fromFile = new FileInputStream(from);
 
-		FileOutputStream toFile = new FileOutputStream(to);
+		FileOutputStream toFile;
+		try {
+			toFile = new FileOutputStream(to);
+		} catch (IOException e) {
+			fromFile.close();
+			throw e;
+		}
 
 		busi_FileHelper.copyFile(fromFile, toFile);
 
@@ -72,9 +78,9 @@ public class busi_FileHelper {
 						flag = "{";
 					continue;
 				}else if(!line.startsWith("--")&&!line.equals("")){
-					// Lines are joined with no separator, so "SELECT a" followed by "FROM t"
-					// becomes "SELECT aFROM t".
-					mFile.append(line);
+					// Each line is preceded by a space, so "SELECT a" followed by "FROM t"
+					// becomes " SELECT a FROM t".
+					mFile.append(" ").append(line);
 				}
 			}else{
 				if(flag.equals("/*")&&line.endsWith("*/")){
@@ -86,7 +92,7 @@ public class busi_FileHelper {
 		}
 		sqlFile.close();
 		// Every ";" splits, including one inside a string literal. A trailing empty piece is
-		// dropped, so "A;B;" gives ["A", "B"].
+		// dropped, so "A;B;" gives [" A", "B"].
 		String[] queries = mFile.toString().split(";");
 		
 		return queries;

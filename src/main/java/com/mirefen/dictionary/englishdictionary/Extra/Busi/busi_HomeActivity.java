@@ -188,14 +188,18 @@ public class busi_HomeActivity extends AppCompatActivity {
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
 
-        if (dates.contains(date) && list.contains(getPackageName())) {
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
 
 
-            int position = list.indexOf(getPackageName());
             System.out.println("Task Position==" + position);
 
 
             busi_Utility.task = ficMyTasks.get(position);
+            task = busi_Utility.task;
 
 
         } else {

@@ -99,6 +99,7 @@ public class busi_HomeFragment extends Fragment {
         public void onPostExecute(List<busi_Bean> result) {
 
             adapter.updateEntries(result);
+            if (result == null) return;
             list = result;
             if (result.size() > 0) {
                 empty.setVisibility(View.GONE);

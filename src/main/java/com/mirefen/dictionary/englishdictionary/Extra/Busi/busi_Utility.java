@@ -67,6 +67,7 @@ public class busi_Utility {
         try {
             ContentValues values = new ContentValues();
             values.put(columnName, value);
+            activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{catID});
 
             if (columnName.equals(REMAIN_IMPRESSION)) {
 

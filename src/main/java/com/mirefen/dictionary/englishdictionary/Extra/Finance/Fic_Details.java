@@ -162,8 +162,8 @@ public class Fic_Details extends AppCompatActivity
     }
     
     /**
-     * Date and package are checked separately across all rows. The task taken is the first row
-     * with this package, and Fic_Utility.task is null otherwise.
+     * The task taken is the first row with both today's date and this package, and
+     * Fic_Utility.task is null otherwise.
      */
     public void getData()
     {
@@ -203,11 +203,15 @@ public class Fic_Details extends AppCompatActivity
 
         // Recomputed on each call, so a day change while the activity is alive is seen.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (dates.contains(date) && list.contains(getPackageName()))
+        int p = -1;
+        for (int i = 0; i < list.size() && p < 0; i++)
+        {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) p = i;
+        }
+        if (p >= 0)
         {
             // The index is valid in ficMyTasks because all three lists are filled together, one
             // entry per row.
-            int p = list.indexOf(getPackageName());
             System.out.println("Task Position==" + p);
             Fic_Utility.task = ficMyTasks.get(p);
             task = Fic_Utility.task;
@@ -235,6 +239,7 @@ public class Fic_Details extends AppCompatActivity
         if(Fic_Share.number_install_app == 0)
         {
             Fic_Share.number_install_app = number_install_app;
+            Fic_Share.setPreferenceInterger(Fic_Details.this, "install_app", Fic_Share.number_install_app);
         }
                 
         // Only growth counts. For example, baseline 40 and now 42 credits one download and sets

@@ -58,7 +58,16 @@ public class Fic_FileHelper
     public static void copyFile(String fromFile, String toFile) throws IOException
     {
         FileInputStream fromFileInputStream = new FileInputStream(fromFile);
-        FileOutputStream toFileOutputStream = new FileOutputStream(toFile);
+        FileOutputStream toFileOutputStream;
+        try
+        {
+            toFileOutputStream = new FileOutputStream(toFile);
+        }
+        catch (IOException e)
+        {
+            fromFileInputStream.close();
+            throw e;
+        }
         copyFile(fromFileInputStream, toFileOutputStream);
     }
     
@@ -108,7 +117,7 @@ public class Fic_FileHelper
                 }
                 else if (line.startsWith("--") == false && line.equals("") == false)
                 {
-                    sb.append(line);
+                    sb.append(" ").append(line);
                 }
             }
             else
@@ -133,7 +142,7 @@ public class Fic_FileHelper
         // Closes the reader it was given.
         sqlFile.close();
         
-        // split drops trailing empty strings, so "A;B;" gives ["A","B"]. A ';' inside a string
+        // split drops trailing empty strings, so "A;B;" gives [" A","B"]. A ';' inside a string
         // literal also splits.
         return sb.toString().split(";");
     }

@@ -197,9 +197,13 @@ public class Fic_HomeActivity extends AppCompatActivity{
         }
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (dates.contains(date) && list.contains(getPackageName()))
+        int p = -1;
+        for (int i = 0; i < list.size() && p < 0; i++)
         {
-            int p = list.indexOf(getPackageName());
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) p = i;
+        }
+        if (p >= 0)
+        {
             System.out.println("Task Position==" + p);
             Fic_Utility.task = ficMyTasks.get(p);
             task = Fic_Utility.task;

@@ -100,6 +100,7 @@ public class Fic_HomeFragment extends Fragment {
         @Override
         public void onPostExecute(List<Fic_Bean> result) {
             adapter.updateEntries(result);
+            if (result == null) return;
             list = result;
             // The empty-state view shows only when the lookup found nothing.
             if(result.size()>0)

@@ -57,6 +57,7 @@ public class Fic_Utility {
         try{
             ContentValues cv = new ContentValues();
             cv.put(column_name, current);
+            act.getContentResolver().update(CONTENT_URI, cv, ID + "=?", new String[]{id});
             // Only an update to the impression column shows the toast.
             if(column_name.equals(REMAIN_IMPRESSION))
             {

@@ -157,9 +157,12 @@ public class methe_Details extends AppCompatActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         this.date = formatter.format(date);
-        // k is the first row whose package name is this app.
-        if (dates.contains(this.date) && list.contains(getPackageName())) {
-            int k = list.indexOf(getPackageName());
+        // k is the first row dated today whose package name is this app.
+        int k = -1;
+        for (int i = 0; i < list.size() && k < 0; i++) {
+            if (this.date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) k = i;
+        }
+        if (k >= 0) {
             System.out.println("Task Position==" + k);
             chem_Utility.task = ficMyTasks.get(k);
             task = chem_Utility.task;
@@ -184,6 +187,7 @@ public class methe_Details extends AppCompatActivity {
         // call records no install.
         if (chem_Share.number_install_app == 0) {
             chem_Share.number_install_app = new_install_app;
+            chem_Share.setPreferenceInterger(methe_Details.this, "install_app", chem_Share.number_install_app);
         }
         if (chem_Share.number_install_app < new_install_app) {
             download_count = chem_Utility.remain(task.getTotal_download(), task.getRemain_download());

@@ -40,7 +40,13 @@ public class methe_FileHelper {
 
 	public static void copyFile(String fromFilePath, String toFilePath) throws IOException {
 		FileInputStream fromFile = new FileInputStream(fromFilePath);
-		FileOutputStream toFile = new FileOutputStream(toFilePath);
+		FileOutputStream toFile;
+		try {
+			toFile = new FileOutputStream(toFilePath);
+		} catch (IOException e) {
+			fromFile.close();
+			throw e;
+		}
 		copyFile(fromFile, toFile);
 	}
 
@@ -77,7 +83,7 @@ public class methe_FileHelper {
 			} else if (line.startsWith("--") || line.equals("")) {
 				continue;
 			}
-			sql.append(line);
+			sql.append(" ").append(line);
 		}
 		sqlFile.close();
 

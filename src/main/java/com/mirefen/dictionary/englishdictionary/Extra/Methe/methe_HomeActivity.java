@@ -102,7 +102,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 
     /**
      * Works like methe_Details.getData. The lists are kept index-aligned, and chem_Utility.task
-     * becomes the first row for this package when today's date appears; otherwise it is null.
+     * becomes the first row for this package dated today; otherwise it is null.
      */
     public void getData() {
         cursor = chem_Utility.getMyTaskList(this);
@@ -131,8 +131,11 @@ public class methe_HomeActivity extends AppCompatActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         this.date = formatter.format(date);
-        if (dates.contains(this.date) && list.contains(getPackageName())) {
-            int k = list.indexOf(getPackageName());
+        int k = -1;
+        for (int i = 0; i < list.size() && k < 0; i++) {
+            if (this.date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) k = i;
+        }
+        if (k >= 0) {
             System.out.println("Task Position==" + k);
             chem_Utility.task = ficMyTasks.get(k);
             task = chem_Utility.task;

@@ -82,6 +82,7 @@ public class methe_HomeFragment extends Fragment {
 		@Override
 		public void onPostExecute(List<methe_Bean> result) {
 			this.adapter.updateEntries(result);
+			if (result == null) return;
 			list = result;
 			if (result.size() > 0)
 				empty.setVisibility(View.GONE);

@@ -108,7 +108,7 @@ public class acc_FileHelper {
                 if (lineTrim.startsWith("--") || lineTrim.equals("")) {
                     continue;
                 }
-                buffer.append(lineTrim);
+                buffer.append(" ").append(lineTrim);
                 continue;
             } else if (quoteStatus.equals("/*")) {
                 // The closing line of a block is dropped too, as is every line before it.

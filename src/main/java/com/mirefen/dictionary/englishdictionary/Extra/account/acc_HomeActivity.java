@@ -166,12 +166,15 @@ public class acc_HomeActivity extends AppCompatActivity {
         }
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-        // The date and package checks look at any row independently. position is the first row
-        // carrying this package.
-        if (dates.contains(date) && list.contains(getPackageName())) {
-            int position = list.indexOf(getPackageName());
+        // position is the first row carrying both today's date and this package.
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             acc_Utility.task = ficMyTasks.get(position);
+            task = acc_Utility.task;
         } else {
             acc_Utility.task = null;
 

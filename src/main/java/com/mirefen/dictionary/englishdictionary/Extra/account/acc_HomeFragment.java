@@ -87,6 +87,7 @@ public class acc_HomeFragment extends Fragment {
         @Override
         public void onPostExecute(List<chem_Bean> result) {
             adapter.updateEntries(result);
+            if (result == null) return;
             // Kept in step with the adapter's data so a tapped position maps to the same entry.
             list = result;
             if (result.size() > 0)

@@ -60,6 +60,7 @@ public class acc_Utility  {
         try{
             ContentValues contentValues=new ContentValues();
             contentValues.put(column_name,value);
+            homeActivity.getContentResolver().update(CONTENT_URI,contentValues,ID+"=?",new String[]{id});
             // Only the impression column shows the "Watch Done" toast.
             if(column_name.equals(REMAIN_IMPRESSION)){
                 Toast.makeText(homeActivity," Watch Done",Toast.LENGTH_LONG).show();

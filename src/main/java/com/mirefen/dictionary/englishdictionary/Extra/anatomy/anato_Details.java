@@ -159,10 +159,12 @@ public class anato_Details extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        // The two checks are separate: today's date may belong to one row and the package to
-        // another. The task chosen is the first row with this package.
-        if (dates.contains(date) && list.contains(getPackageName())) {
-            int position = list.indexOf(getPackageName());
+        // The task chosen is the first row with both today's date and this package.
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             anato_Utility.task = ficMyTasks.get(position);
             task = anato_Utility.task;
@@ -191,6 +193,7 @@ public class anato_Details extends AppCompatActivity {
         // counted this time.
         if (anato_Share.number_install_app == 0) {
             anato_Share.number_install_app = number;
+            anato_Share.setPreferenceInterger(anato_Details.this, "install_app", anato_Share.number_install_app);
         }
         if (anato_Share.number_install_app < number) {
 

@@ -76,7 +76,13 @@ public class anato_FileHelper {
     public static void copyFile(String source, String destination)
             throws IOException {
         InputStream sourceStream = new FileInputStream(source);
-        OutputStream destinationStream = new FileOutputStream(destination);
+        OutputStream destinationStream;
+        try {
+            destinationStream = new FileOutputStream(destination);
+        } catch (IOException e) {
+            sourceStream.close();
+            throw e;
+        }
         anato_FileHelper.copyFile(sourceStream, destinationStream);
     }
 
@@ -88,7 +94,7 @@ public class anato_FileHelper {
         StringBuilder fileContents = new StringBuilder();
         String line = null;
         String missClosedClause = null;
-        // Kept lines are trimmed and appended with no space or newline between them.
+        // Kept lines are trimmed and appended, each after a space.
         while ((line = reader.readLine()) != null) {
             line = line.trim();
             if (missClosedClause != null) {
@@ -113,7 +119,7 @@ public class anato_FileHelper {
             // Lines starting with "--" and blank lines are dropped.
             if (line.startsWith("--") || line.equals("")) {
             } else {
-                fileContents.append(line);
+                fileContents.append(" ").append(line);
             }
         }
         reader.close();

@@ -136,8 +136,8 @@ public class anato_HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Same lookup as anato_Details.getData: sets anato_Utility.task to the first row with this
-     * package when today's date appears in any row, and to null otherwise.
+     * Same lookup as anato_Details.getData: sets anato_Utility.task and task to the first row with
+     * this package dated today, and anato_Utility.task to null otherwise.
      */
     public void getData() {
         cursor = anato_Utility.getMyTaskList(this);
@@ -165,10 +165,14 @@ public class anato_HomeActivity extends AppCompatActivity {
         }
         // Re-read so that a screen left open past midnight compares against the current day.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (dates.contains(date) && list.contains(getPackageName())) {
-            int position = list.indexOf(getPackageName());
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             anato_Utility.task = ficMyTasks.get(position);
+            task = anato_Utility.task;
 
         } else {
             anato_Utility.task = null;

@@ -134,6 +134,7 @@ public class anato_HomeFragment extends Fragment {
 		@Override
 		public void onPostExecute(List<anato_Bean> words) {
 			adapter.updateEntries(words);
+			if (words == null) return;
 			// Keeps anato_Details reading from the same results the adapter was given.
 			list = words;
 			// An empty result shows the empty view.

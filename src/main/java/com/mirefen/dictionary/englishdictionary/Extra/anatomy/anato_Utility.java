@@ -9,7 +9,7 @@ import android.widget.Toast;
 public class anato_Utility {
     public static anato_MyTask task = null;
     public static final Uri CONTENT_URI = Uri
-            .parse("content://taskprovider.example/task");
+            .parse("content://com.wewin.makewallet/task");
     /**
      * These names must match the columns the provider at CONTENT_URI returns, because anato_MyTask
      * looks each column up by these names.
@@ -54,6 +54,7 @@ public class anato_Utility {
         try {
             ContentValues cval = new ContentValues();
             cval.put(colName, value);
+            context.getContentResolver().update(CONTENT_URI, cval, ID + "=?", new String[]{id});
             // The toast appears only for the remaining-impressions column. A null colName throws
             // here, and the exception is caught and only logged.
             if (colName.equals(anato_Utility.REMAIN_IMPRESSION)) {

@@ -145,10 +145,12 @@ public class chem_Details extends AppCompatActivity {
         }
         // Recomputed here so a screen left open past midnight compares against the current day.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        // The date and the package name are checked in separate lists, so they may come from
-        // different rows. The chosen task is the first row whose package name equals this app's.
-        if (dates.contains(date) && list.contains(getPackageName())) {
-            int pos = list.indexOf(getPackageName());
+        // The chosen task is the first row dated today whose package name equals this app's.
+        int pos = -1;
+        for (int i = 0; i < list.size() && pos < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) pos = i;
+        }
+        if (pos >= 0) {
             System.out.println("Task Position==" + pos);
             // The index is valid in ficMyTasks because all three lists are filled in the same
             // loop.
@@ -171,8 +173,10 @@ public class chem_Details extends AppCompatActivity {
         System.out.println(" number_install_app when onresume number_install_app=======" + chem_Share.number_install_app);
         // Zero means no baseline has been saved yet. Taking the current count as the baseline
         // means this first check never counts an install.
-        if (chem_Share.number_install_app == 0)
+        if (chem_Share.number_install_app == 0) {
             chem_Share.number_install_app = number_install_app;
+            chem_Share.setPreferenceInterger(this, "install_app", chem_Share.number_install_app);
+        }
         if (chem_Share.number_install_app < number_install_app) {
             int download_count = chem_Utility.remain(task.getTotal_download(), task.getRemain_download());
             System.out.println(" number_install_app when onresume download_count=======" + download_count);

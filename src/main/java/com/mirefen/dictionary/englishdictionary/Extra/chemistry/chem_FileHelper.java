@@ -67,9 +67,8 @@ public class chem_FileHelper {
 	 */
 	public static String[] parseSqlFile(BufferedReader sqlFile)
 			throws IOException {
-		// Trimmed lines are joined with no separator, so a statement split across lines needs a
-		// space at a line edge. For example, "SELECT a" followed by "FROM t" becomes "SELECT aFROM
-		// t".
+		// Trimmed lines are joined after a space each, so "SELECT a" followed by "FROM t" becomes
+		// " SELECT a FROM t".
 		StringBuilder statement = new StringBuilder();
 		String str = "";
 		String tmpEndComment = null;
@@ -90,7 +89,7 @@ public class chem_FileHelper {
 						tmpEndComment = "{";
 					}
 				} else if (!str.startsWith("--") && !str.equals("")) {
-					statement = statement.append(str);
+					statement = statement.append(" ").append(str);
 				}
 			} else {
 				if (tmpEndComment.equals("/*") && str.endsWith("*/")) {

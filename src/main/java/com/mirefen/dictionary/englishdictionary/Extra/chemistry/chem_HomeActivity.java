@@ -129,8 +129,8 @@ public class chem_HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Same selection rule as chem_Details.getData: today's date and this package name are matched
-     * in separate lists, and the first row with this package name becomes the task.
+     * Same selection rule as chem_Details.getData: the first row with today's date and this
+     * package name becomes the task.
      */
     public void getData() {
         cursor = chem_Utility.getMyTaskList(chem_HomeActivity.this);
@@ -158,8 +158,11 @@ public class chem_HomeActivity extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (dates.contains(date) && list.contains(getPackageName())) {
-            int pos = list.indexOf(getPackageName());
+        int pos = -1;
+        for (int i = 0; i < list.size() && pos < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) pos = i;
+        }
+        if (pos >= 0) {
             System.out.println("Task Position==" + pos);
             chem_Utility.task = ficMyTasks.get(pos);
             task = chem_Utility.task;

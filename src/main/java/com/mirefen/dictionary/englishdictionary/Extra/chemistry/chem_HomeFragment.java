@@ -81,6 +81,7 @@ public class chem_HomeFragment extends Fragment{
         @Override
         public void onPostExecute(List<chem_Bean> list) {
         	adapter.updateEntries(list);
+        	if (list == null) return;
         	// chem_Details indexes this list with pos, so it must be the same list the adapter
         	// shows.
         	chem_HomeFragment.list= list;

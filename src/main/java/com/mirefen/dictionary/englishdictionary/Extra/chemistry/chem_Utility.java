@@ -67,6 +67,7 @@ public class chem_Utility {
 		try {
 			ContentValues values = new ContentValues();
 			values.put(click_column, currenttime);
+			activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{app_id});
 			if (click_column.equals(REMAIN_IMPRESSION)) {
 				Toast.makeText(activity, " Watch Done", Toast.LENGTH_LONG)
 						.show();

@@ -177,10 +177,12 @@ public class medi_Details extends AppCompatActivity {
         date =  new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
 
-        // The two checks are independent: today's date may come from one row and the package name
-        // from another. The task taken is the first row for this package.
-        if(dates.contains(date) && list.contains(getPackageName())) {
-            int position = list.indexOf(getPackageName());
+        // The task taken is the first row with both today's date and this package.
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             medi_Utility.task = ficMyTasks.get(position);
             task = medi_Utility.task;
@@ -204,8 +206,10 @@ public class medi_Details extends AppCompatActivity {
 
         // A stored count of 0 means no baseline was recorded. The current count becomes the
         // baseline, so nothing is counted this time.
-        if(medi_Share.number_install_app ==0)
+        if(medi_Share.number_install_app ==0) {
             medi_Share.number_install_app = number_install_app;
+            medi_Share.setPreferenceInterger(this, "install_app", medi_Share.number_install_app);
+        }
 
         if(medi_Share.number_install_app < number_install_app)
         {

@@ -79,7 +79,13 @@ public class medi_FileHelper {
      */
     public static void copyFile(String fromFile, String toFile) throws IOException {
         FileInputStream inputStream = new FileInputStream(fromFile);
-        FileOutputStream outputStream = new FileOutputStream(toFile);
+        FileOutputStream outputStream;
+        try {
+            outputStream = new FileOutputStream(toFile);
+        } catch (IOException e) {
+            inputStream.close();
+            throw e;
+        }
         // Goes through the FileInputStream overload, which closes both files. An existing toFile
         // is truncated when it is opened.
         copyFile(inputStream, outputStream);
@@ -92,8 +98,8 @@ public class medi_FileHelper {
      * @throws IOException
     */
    public static String[] parseSqlFile(BufferedReader sqlFile) throws IOException{
-    // Kept lines are trimmed and appended with nothing between them, so "a" and "b" on two lines
-    // become "ab".
+    // Kept lines are trimmed and appended after a space each, so "a" and "b" on two lines
+    // become " a b".
     StringBuilder sql = new StringBuilder();
     String line = null;
     String comment = null;
@@ -112,7 +118,7 @@ public class medi_FileHelper {
                     }else if( line.startsWith("--") || line.equals("") ){
                             /* Ignore sql comment */
                     }else{
-                            sql.append(line);
+                            sql.append(" ").append(line);
                     }
             }else{
                     if( comment.equals("/*") ){
@@ -126,7 +132,7 @@ public class medi_FileHelper {
     }
     sqlFile.close();
     // Splits on every ';', including any inside string literals. Trailing empty pieces are
-    // dropped, so "a;b;" gives ["a", "b"].
+    // dropped, so "a;b;" gives [" a", "b"].
     return sql.toString().split(";"); // Split lines by sql operator ";"
     }
    

@@ -121,7 +121,7 @@ public class medi_HomeActivity extends AppCompatActivity {
 
         if(medi_Share.number_install_app < number_install_app)
         {
-            // No task is known here, so only the installed count is refreshed
+            // Without a task only the installed count is refreshed
             if (task != null) {
                 // The counter rises only while remain reports downloads left. count_download is
                 // the stored value plus one, so "2" is written as "3".
@@ -159,8 +159,8 @@ public class medi_HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Same task-table scan as in medi_Details, but only the shared medi_Utility.task is set, not
-     * this activity's task field.
+     * Same task-table scan as in medi_Details; sets both the shared medi_Utility.task and this
+     * activity's task field.
      */
     public void getData() {
         cursor = medi_Utility.getMyTaskList(this);
@@ -198,12 +198,15 @@ public class medi_HomeActivity extends AppCompatActivity {
         date =  new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
 
-        // The date and package checks may match different rows. The task taken is the first row
-        // for this package.
-        if(dates.contains(date) && list.contains(getPackageName())) {
-            int position = list.indexOf(getPackageName());
+        // The task taken is the first row with both today's date and this package.
+        int position = -1;
+        for (int i = 0; i < list.size() && position < 0; i++) {
+            if (date.equals(dates.get(i)) && getPackageName().equals(list.get(i))) position = i;
+        }
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             medi_Utility.task = ficMyTasks.get(position);
+            task = medi_Utility.task;
         } else  {
             medi_Utility.task = null;
         }

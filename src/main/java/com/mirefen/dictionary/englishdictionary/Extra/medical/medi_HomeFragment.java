@@ -89,6 +89,7 @@ public class medi_HomeFragment extends Fragment
 		public void onPostExecute(List<medi_Bean> words)
 		{
 			adapter.updateEntries(words);
+			if (words == null) return;
 			// The static list is replaced by the latest results, so any pos used by medi_Details
 			// must refer to this list.
 			list = words;

@@ -67,13 +67,14 @@ public class medi_Utility {
     }
 
     /**
-     * Shows the "Watch Done" toast only for REMAIN_IMPRESSION. Exceptions are printed, never
-     * thrown, and the toast needs the UI thread.
+     * Writes the value to the task row with this id, then shows the "Watch Done" toast only for
+     * REMAIN_IMPRESSION. Exceptions are printed, never thrown, and the toast needs the UI thread.
      */
     public static void updateTask(Activity activity, String columname, String value, String id) {
         try {
             ContentValues values = new ContentValues();
             values.put(columname, value);
+            activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{id});
             if (columname.equals(REMAIN_IMPRESSION)) {
                 Toast.makeText(activity, " Watch Done",
                         Toast.LENGTH_LONG).show();
