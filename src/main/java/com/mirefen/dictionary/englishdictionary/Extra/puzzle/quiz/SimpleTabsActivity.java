@@ -44,6 +44,7 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
 
 
         ll_speaker = (ImageView) findViewById(R.id.llSpeaker);
+        ll_back = (ImageView) findViewById(R.id.llBack);
         setSupportActionBar(toolbar);
 
         // Engine setup is asynchronous, so speech only works after onInit has reported SUCCESS.
@@ -131,6 +132,12 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        tts.shutdown();
     }
 
     /**
