@@ -349,8 +349,10 @@ public class adb_TranslatePage extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The dialog is dismissed so it does not outlive the activity's window.
+        // The dialog is dismissed so it does not outlive the activity's window, and the speech
+        // engine is shut down so its service connection is released.
         progressDialog.dismiss();
+        tts.shutdown();
     }
 
     public void SetSelectedLangUage() {

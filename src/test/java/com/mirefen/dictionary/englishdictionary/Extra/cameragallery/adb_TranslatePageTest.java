@@ -1,6 +1,7 @@
 package com.mirefen.dictionary.englishdictionary.Extra.cameragallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -117,5 +119,14 @@ public class adb_TranslatePageTest {
         translate(page, "good morning");
         assertEquals("Try Again...", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(page, R.id.setop));
+    }
+
+    @Test
+    public void closingThePageShutsItsSpeechEngineDown() {
+        ActivityController<adb_TranslatePage> controller = Robolectric.buildActivity(adb_TranslatePage.class,
+                new Intent(RuntimeEnvironment.getApplication(), adb_TranslatePage.class)).setup();
+        ShadowTextToSpeech tts = shadowOf(controller.get().tts);
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }
