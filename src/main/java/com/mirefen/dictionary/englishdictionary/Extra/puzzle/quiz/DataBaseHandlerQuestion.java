@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Serves the prebuilt HinQuiz database from assets/database. It is copied over the helper's
- * database file the first time the file is missing.
+ * database file whenever the file is missing.
  */
 public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
 
@@ -46,8 +46,10 @@ public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
     @Override
     public synchronized SQLiteDatabase getWritableDatabase() {
         if (!dbFile.exists()) {
-            // The inner super call creates the file at the helper's path, and the asset is then
-            // copied over it. The final call returns the helper's connection.
+            // A connection still open on a deleted file is closed first. The inner super call
+            // creates the file at the helper's path, and the asset is then copied over it. The
+            // final call returns the helper's connection.
+            close();
             copyDataBase(super.getWritableDatabase().getPath());
         }
         return super.getWritableDatabase();
@@ -57,6 +59,7 @@ public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
     @Override
     public synchronized SQLiteDatabase getReadableDatabase() {
         if (!dbFile.exists()) {
+            close();
             copyDataBase(super.getReadableDatabase().getPath());
         }
         return super.getReadableDatabase();
@@ -64,23 +67,21 @@ public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
 
     // Copy the database from assets
     private void copyDataBase(String path) {
-        try {
-            InputStream is = context.getAssets().open("database/" + dbName);
-            // Opened with append set to false, so any existing content is truncated before the
-            // copy.
-            FileOutputStream os = new FileOutputStream(path, false);
+        // The output is opened with append set to false, so any existing content is truncated
+        // before the copy. Both streams are closed even when the copy fails.
+        try (InputStream is = context.getAssets().open("database/" + dbName);
+             FileOutputStream os = new FileOutputStream(path, false)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = is.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
             os.flush();
-            os.close();
-            is.close();
         } catch (IOException ioe) {
-            // An IOException is only printed. The caller still receives whatever database sits at
-            // the path.
+            // The failed copy is removed, so the next get*Database call copies the asset again.
+            // This caller still receives the database left open at the path.
             ioe.printStackTrace();
+            new File(path).delete();
         }
     }
 
