@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,5 +142,49 @@ public class QuestionTest {
             assertEquals("Level: " + level[0], text(q, R.id.title));
             shown(q, list);
         }
+    }
+
+    private static int rows(Cursor cursor) {
+        int n = cursor.getCount();
+        cursor.close();
+        return n;
+    }
+
+    @Test
+    public void questionDatabaseIsCopiedAgainAfterAFailedCopyOrADrop() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A context whose assets hold no database/HinQuiz: the copy fails.
+        Context noAsset = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        try {
+            new DataBaseHandlerQuestion(noAsset).getAllQuestions("1");
+        } catch (SQLiteException expected) {
+        }
+        DataBaseHandlerQuestion db = new DataBaseHandlerQuestion(app);
+        assertTrue(rows(db.getAllQuestions("1")) > 20);
+        db.deleteQuestions();
+        assertEquals(0, rows(db.getAllQuestions("1")));
+        db.dropDatabse();
+        assertTrue(rows(db.getAllQuestions("1")) > 20);
+    }
+
+    @Test
+    public void wordTabsScreenOpensAndBackClosesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleTabsActivity.class)
+                .putExtra("word", "apple");
+        ActivityController<SimpleTabsActivity> controller =
+                Robolectric.buildActivity(SimpleTabsActivity.class, intent).setup();
+        SimpleTabsActivity tabs = controller.get();
+        tabs.findViewById(R.id.llSpeaker).performClick();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals("apple", tts.getLastSpokenText());
+        tabs.findViewById(R.id.llBack).performClick();
+        assertTrue(tabs.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }
