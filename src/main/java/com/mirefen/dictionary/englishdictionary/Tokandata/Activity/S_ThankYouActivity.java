@@ -1,11 +1,13 @@
 package com.mirefen.dictionary.englishdictionary.Tokandata.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -52,7 +54,11 @@ public class S_ThankYouActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("ACTION", "AppRating");
             Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(rateIntent);
+            try {
+                startActivity(rateIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+            }
         });
 
         findViewById(R.id.ivHome).setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package com.mirefen.dictionary.englishdictionary.Tokandata.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +48,12 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + app.getApp_packageName())));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + app.getApp_packageName())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app store found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndExitTest {
@@ -77,6 +78,11 @@ public class StartAndExitTest {
         apps.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("market://details?id=com.example.wordpuzzle",
                 shadowOf(first).getNextStartedActivity().getDataString());
+        // With no store app on the device, the cell says so instead of crashing.
+        shadowOf(app).checkActivities(true);
+        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
 
         first.findViewById(R.id.start).performClick();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, next(first, StartActivity.class)).setup().get();
@@ -107,6 +113,10 @@ public class StartAndExitTest {
         Intent rate = shadowOf(thanks).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
+        // On a device with no store app, rate says so instead of crashing.
+        shadowOf(app).checkActivities(true);
+        thanks.findViewById(R.id.ivRate).performClick();
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
         thanks.findViewById(R.id.ivHome).performClick();
         next(thanks, StartActivity.class);
         thanks.findViewById(R.id.ivExit).performClick();
