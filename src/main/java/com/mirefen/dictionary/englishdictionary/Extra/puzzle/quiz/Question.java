@@ -660,9 +660,10 @@ public class Question extends AppCompatActivity implements OnClickListener {
      */
     private void TimeQuitQuizDialog(String remark) {
         // Results are copied to StaticDataModel before the dialog appears, so they are in place
-        // for whatever screen reads them next.
+        // for whatever screen reads them next. NextButtonAction has already counted one past the
+        // last question shown.
         StaticDataModel.CompletionCorrectAnswerCount = QuizCoin;
-        StaticDataModel.CompletionQuestion = QuestionCount;
+        StaticDataModel.CompletionQuestion = QuestionCount - 1;
 
         Dialog info;
         if (froyoOrNewer()) {
