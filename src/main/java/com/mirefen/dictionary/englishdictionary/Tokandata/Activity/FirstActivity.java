@@ -107,7 +107,7 @@ public class FirstActivity extends AppCompatActivity {
                 String record = prefs.getString("record", null);
                 String camera = prefs.getString("camera", null);
 
-                if (storage == "1" && record == "1" && camera == "1") {
+                if ("1".equals(storage) && "1".equals(record) && "1".equals(camera)) {
                     // All three rows were granted before: the dialog is not built, so none shows.
                 } else if (firstStart == null) {
 
