@@ -30,6 +30,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirefen.dictionary.englishdictionary.R;
+import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.Pojo.ModelClass;
+import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.utils.EditItemDialogFragment;
 import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.utils.FavoritesDatabase;
 import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.utils.PreferenceClass;
 import com.mirefen.dictionary.englishdictionary.voice.voicetransltor.utils.WeeklyNotificationReciever;
@@ -206,6 +208,35 @@ public class Trasltor_MainActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals("शुभ रात्रि", text(row(a, 0), R.id.tv_output));
         assertEquals("good night", text(row(a, 0), R.id.tv_input));
+    }
+
+    @Test
+    public void aDialogWithoutArgumentsOpensEmpty() {
+        Trasltor_MainActivity a = open(ENGLISH, HINDI).get();
+        EditItemDialogFragment bare = new EditItemDialogFragment();
+        bare.show(a.getSupportFragmentManager(), "bare");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((EditText) bare.getDialog().findViewById(R.id.edit_text)).getText().toString());
+    }
+
+    @Test
+    public void eachScreenKeepsItsOwnRowsAndTheirActions() throws Exception {
+        Trasltor_MainActivity a = open(ENGLISH, HINDI).get();
+        type(a, "thanks");
+        // A second translator screen, e.g. opened from the reminder, leaves the first one's rows to it.
+        open(ENGLISH, HINDI);
+        row(a, 0).findViewById(R.id.btn_dropdown).performClick();
+        row(a, 0).findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("धन्यवाद", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Lists of another length are shown with just their own rows.
+        ArrayList<ModelClass> three = new ArrayList<>(Arrays.asList(a.rows.get(0), a.rows.get(0), a.rows.get(0)));
+        a.adapter.setListContent(three);
+        assertEquals("धन्यवाद", text(row(a, 2), R.id.tv_output));
+        a.adapter.setListContent(a.rows);
+        row(a, 0);
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.voice_list)).getChildCount());
     }
 
     @Test

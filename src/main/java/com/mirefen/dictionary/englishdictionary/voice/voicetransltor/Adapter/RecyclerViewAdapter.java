@@ -27,7 +27,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     private final LayoutInflater inflater;
 
-    public static ControlsAdapterlistener onClickListener;
+    public ControlsAdapterlistener onClickListener;
 
     /**
      * Index of the expanded row, or -1 when all rows are collapsed.
@@ -160,8 +160,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // The adapter keeps this list by reference, so later changes to it need their own notify
         // call.
         list_members = members;
-        // Notify any registered observers that the items in this range have changed.
-        notifyItemRangeChanged(0, members.size());
+        // The new list may differ in length, so every row is rebound.
+        notifyDataSetChanged();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -220,13 +220,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 @Override
                 public void onClick(View view) {
                     int scrollPosition = 0;
+                    // Read before notifyDataSetChanged, after which it is NO_POSITION until the
+                    // next layout.
+                    int position = getAdapterPosition();
 
                     // Tapping the expanded row collapses it. Tapping any other row expands that
                     // row, and the previous one collapses.
-                    if (currentPosition == getAdapterPosition()) {
+                    if (currentPosition == position) {
                         currentPosition = -1;
                     } else {
-                        currentPosition = getAdapterPosition();
+                        currentPosition = position;
                         scrollPosition = 96;
                     }
 
@@ -235,7 +238,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     notifyDataSetChanged();
                     // Row 0 always asks for a scroll of 0. Other rows ask for 96 when expanding
                     // and 0 when collapsing.
-                    onClickListener.scrollToBottom(getAdapterPosition() == 0 ? 0 : scrollPosition);
+                    onClickListener.scrollToBottom(position == 0 ? 0 : scrollPosition);
                 }
             });
 

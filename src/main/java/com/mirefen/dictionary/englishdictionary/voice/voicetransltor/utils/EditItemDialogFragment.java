@@ -78,6 +78,7 @@ public class EditItemDialogFragment extends DialogFragment {
         } else {
             position = 0;
             item = new ModelClass();
+            item.setTranslationTo("");
         }
         itemTextContainer.append(item.getTranslationTo());
         // The layout params are copied from the window and applied after show(), so the
