@@ -47,7 +47,9 @@ public class ContentFragmentPhraseIndex extends Fragment {
         sharPrefManager = new SharPrefManager(mContext);
 
         // Each letter becomes one DataModel. Its index in indexChar is the first argument, and the
-        // letter is passed as both string arguments, so the grid order follows indexChar.
+        // letter is passed as both string arguments, so the grid order follows indexChar. The list
+        // outlives the view, so a view made again starts from an empty list.
+        indexList.clear();
         for (int i=0;i<indexChar.length;i++)
         {
             dataModel = new DataModel(i, indexChar[i], indexChar[i]);

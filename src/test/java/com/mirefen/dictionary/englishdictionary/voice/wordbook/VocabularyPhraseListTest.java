@@ -12,8 +12,12 @@ import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.mirefen.dictionary.englishdictionary.R;
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.Database.DbManager;
@@ -76,5 +80,16 @@ public class VocabularyPhraseListTest {
         }
         assertEquals(screen.getString(R.string.string_already_exists), ShadowToast.getTextOfLatestToast());
         assertEquals(1, new DbManager(screen).getAllSortList().size());
+    }
+
+    @Test
+    public void phraseIndexShowsEachLetterOnceAfterItsViewIsMadeAgain() {
+        FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        ContentFragmentPhraseIndex index = new ContentFragmentPhraseIndex();
+        fm.beginTransaction().add(android.R.id.content, index).commitNow();
+        fm.beginTransaction().detach(index).commitNow();
+        fm.beginTransaction().attach(index).commitNow();
+        GridView grid = index.getView().findViewById(R.id.grid_view);
+        assertEquals(26, grid.getAdapter().getCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.mirefen.dictionary.englishdictionary.voice.wordbook.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -144,12 +145,16 @@ public class ListViewAdapterSort extends BaseAdapter {
                 }
                 Intent email = new Intent(Intent.ACTION_SEND);
                 // The message/rfc822 type limits handlers to mail apps. No chooser is used, so the
-                // system picks an app or asks.
+                // system picks an app or asks; with no mail app a toast says so.
                 email.setType("message/rfc822");
                 email.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.app_name));
                 email.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 email.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(email);
+                try {
+                    mContext.startActivity(email);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mContext, mContext.getString(R.string.string_no_email_app), Toast.LENGTH_SHORT).show();
+                }
 
 
             }

@@ -186,6 +186,16 @@ public class DictionaryScreensTest {
         assertTrue(db.getAllBookMark().isEmpty());
     }
 
+    @Test
+    public void emailWithNoMailAppSaysSoInsteadOfClosingTheApp() {
+        new DbManager(activity).insertShortList("सुप्रभात।", "Good morning.");
+        FavActiity fav = Robolectric.buildActivity(FavActiity.class).setup().get();
+        ListView sentences = fav.findViewById(R.id.frameFavShortList).findViewById(R.id.listViewSentence);
+        shadowOf(fav.getApplication()).checkActivities(true);
+        sentences.getAdapter().getView(0, null, sentences).findViewById(R.id.imageViewEmail).performClick();
+        assertEquals(fav.getString(R.string.string_no_email_app), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Types into the search box and picks the first suggestion from its drop-down. */
     private void pick(String typed) {
         AutoCompleteTextView box = activity.findViewById(R.id.searchAutoComplete);
