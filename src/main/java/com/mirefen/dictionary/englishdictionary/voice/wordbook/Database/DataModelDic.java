@@ -40,11 +40,11 @@ public class DataModelDic {
 		this.word = null;
 	}
 
-	public DataModelDic(String word, String sentence, String meaning, boolean tf) {
+	public DataModelDic(String word, String sentence, String pos, boolean tf) {
 		super();
 		this.word = word;
 		this.sentence = sentence;
-		this.pos = meaning;
+		this.pos = pos;
 		this.tf = tf;
 	}
 

@@ -260,6 +260,7 @@ public class DbManager extends DbObject {
             cursor.close();
 
         } else {
+            cursor.close();
             String whereSentence = PHRASES + " LIKE?" + " OR " + MEANING + " LIKE?";
             // This fallback runs only when the first query returned nothing, and it orders by
             // newest _id. If it is also empty, the list stays empty.
@@ -275,8 +276,8 @@ public class DbManager extends DbObject {
                         list.add(dataModelDic);
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             }
+            cursor.close();
         }
         return list;
     }
@@ -303,8 +304,8 @@ public class DbManager extends DbObject {
                     list.add(dataModelDic);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
         return list;
     }
 
@@ -314,6 +315,7 @@ public class DbManager extends DbObject {
         // Reads every row. Duplicates are dropped before sorting.
         Cursor cur = getDbConnection().query(TABLE_NAME_EN, colums, null, null, null, null, null);
         if (cur.getCount() <= 0) {
+            cur.close();
             return new String[]{};
         } else {
             String[] words = new String[cur.getCount()];
@@ -321,6 +323,7 @@ public class DbManager extends DbObject {
             while (cur.moveToNext()) {
                 words[i++] = cur.getString(cur.getColumnIndex(WORD));
             }
+            cur.close();
             words = removeDub(words);
             // Sorts by length only, so "tree", "a", "cat" become "a", "cat", "tree". Words of
             // equal length keep the HashSet's order, which is not alphabetical.
@@ -421,7 +424,7 @@ public class DbManager extends DbObject {
             dataModelDic = new DataModelDic();
             dataModelDic.setDefinition("");
             dataModelDic.setSynonym("");
-            dataModelDic.setSynonym("");
+            dataModelDic.setAntonym("");
             dataModelDic.setTf(false);
         }
         return dataModelDic;
@@ -435,6 +438,7 @@ public class DbManager extends DbObject {
         colums = new String[]{MEANING};
         Cursor cur = getDbConnection().query(TABLE_NAME_LANG2, colums, null, null, null, null, null);
         if (cur.getCount() <= 0) {
+            cur.close();
             return new String[]{};
         } else {
             String[] meanings = new String[cur.getCount()];
@@ -442,6 +446,7 @@ public class DbManager extends DbObject {
             while (cur.moveToNext()) {
                 meanings[i++] = cur.getString(cur.getColumnIndex(MEANING));
             }
+            cur.close();
             meanings = removeDub(meanings);
             Arrays.sort(meanings, new comp());
             return meanings;

@@ -3,6 +3,13 @@ package com.mirefen.dictionary.englishdictionary.voice.wordbook.Database;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
@@ -38,5 +46,33 @@ public class DbManagerTest {
         ArrayList<DataModel> cat = db.getAllDicSentenceEng("cat");
         assertEquals(5, cat.size());
         assertArrayEquals(new String[]{"noun", "NA"}, new String[]{cat.get(0).getCategory(), cat.get(0).getMeaning()});
+    }
+
+    @Test
+    public void wordListsAndSentenceLookupsCloseTheirCursors() {
+        final List<Cursor> opened = new ArrayList<>();
+        final SQLiteDatabase tracked = SQLiteDatabase.openDatabase(db.getDbConnection().getPath(),
+                new SQLiteDatabase.CursorFactory() {
+                    @Override
+                    public Cursor newCursor(SQLiteDatabase d, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+                        Cursor cursor = new SQLiteCursor(driver, table, query);
+                        opened.add(cursor);
+                        return cursor;
+                    }
+                }, SQLiteDatabase.OPEN_READONLY);
+        DbManager tracking = new DbManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public SQLiteDatabase getDbConnection() {
+                return tracked;
+            }
+        };
+        tracking.getAllWordsEn();
+        tracking.getAllWordsLng2();
+        tracking.getAllDicSentenceBoth("cat", "बिल्ली");
+        tracking.getAllDicSentenceEng("xyzzy");
+        assertEquals(5, opened.size());
+        for (Cursor cursor : opened) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
