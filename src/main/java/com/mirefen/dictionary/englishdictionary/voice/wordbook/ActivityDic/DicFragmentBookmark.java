@@ -89,8 +89,7 @@ public class DicFragmentBookmark extends Fragment {
             x = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else
             x = getResources().getDrawable(R.drawable.clear);
-        // These bounds are replaced by 40 x 40 two lines down. The touch test still measures the
-        // tap area with getIntrinsicWidth, not the 40 px bound.
+        // These bounds are replaced by 40 x 40 two lines down, which the touch test measures.
         x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
         // The field starts without a clear icon. The second watcher shows it once there is text.
         filterText.setCompoundDrawables(null, null, null, null);
@@ -109,10 +108,10 @@ public class DicFragmentBookmark extends Fragment {
                     return false;
                 }
                 // A release counts as hitting the icon when it falls within one icon width left of
-                // the right padding. Example: width 600, padding 20, icon 48 gives x > 532. The
+                // the right padding. Example: width 600, padding 20, icon 40 gives x > 540. The
                 // method always returns false, so the EditText still handles the touch.
                 if (event.getX() > filterText.getWidth()
-                        - filterText.getPaddingRight() - x.getIntrinsicWidth()) {
+                        - filterText.getPaddingRight() - x.getBounds().width()) {
                     filterText.setText("");
                     filterText.setCompoundDrawables(null, null, null, null);
                 }

@@ -91,6 +91,11 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         dbManager = new DbManager(mContext);
         allWords = dbManager.getAllWordsEn();
         prefManager = new SharPrefManager(mContext);
+        // A view made again (e.g. back from the back stack) replaces the engine, so the old one
+        // is released first.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getActivity(), this);
         // The result area stays hidden until a word is picked.
         linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -165,12 +170,12 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 // so taps on an empty field never clear anything.
                 if (tvAutoComplete.getCompoundDrawables()[2] != null) {
                     // A release counts as a tap on the icon when it lands in the right-hand strip.
-                    // With width 600, right padding 20 and intrinsic width 48, that means x above
-                    // 532.
+                    // With width 600, right padding 20 and the 35-pixel bounds, that means x above
+                    // 545.
                     if (event.getAction() == MotionEvent.ACTION_UP &&
                             (event.getX() > tvAutoComplete.getWidth()
                                     - tvAutoComplete.getPaddingRight()
-                                    - x.getIntrinsicWidth())) {
+                                    - x.getBounds().width())) {
                         tvAutoComplete.setText("");
                         tvAutoComplete.setCompoundDrawables(null, null, null, null);
                         linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -246,7 +251,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 if (meaning.length() < 1) {
                     Toast.makeText(mContext, mContext.getString(R.string.string_dic_no_word_for_bookmark), Toast.LENGTH_LONG).show();
                 } else {
-                    long id = dbManager.insertBookmark(new DataModelDic(1, tvAutoComplete.getText().toString(), meaning, tvPos.getText().toString(), " "));
+                    long id = dbManager.insertBookmark(new DataModelDic(1, dataModelDic.getWord(), meaning, tvPos.getText().toString(), " "));
                     // An insert id of -1 is read as the word already being bookmarked.
                     if (id != -1) {
                         Toast.makeText(mContext, mContext.getString(R.string.string_dic_bookmark_successfully), Toast.LENGTH_LONG).show();
@@ -289,7 +294,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speech_prompt));
         try {

@@ -113,7 +113,7 @@ public class DicFragmentHistory extends AppCompatActivity {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (event.getX() > filterText.getWidth()
                                 - filterText.getPaddingRight()
-                                - x.getIntrinsicWidth()) {
+                                - x.getBounds().width()) {
                             filterText.setText("");
                             filterText.setCompoundDrawables(null, null, null, null);
                         }

@@ -76,6 +76,11 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
 
         prefManager = new SharPrefManager(mContext);
 
+        // A view made again (e.g. back from the back stack) replaces the engine, so the old one
+        // is released first.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         // The engine starts asynchronously, and onInit runs once it is ready, so speakOut must not
         // be called before that.
         textToSpeech = new TextToSpeech(getActivity(), this);
@@ -163,9 +168,8 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                     return false;
                 }
                 // This is a hit test against the right edge. For example, width 600, right padding
-                // 20 and intrinsic width 48 clear the field for x > 532. The test uses the
-                // intrinsic width, not the 35-pixel bounds.
-                if(event.getX() > tvAutoComplete.getWidth() - tvAutoComplete.getPaddingRight() -x.getIntrinsicWidth()){
+                // 20 and the 35-pixel bounds clear the field for x > 545.
+                if(event.getX() > tvAutoComplete.getWidth() - tvAutoComplete.getPaddingRight() -x.getBounds().width()){
                     tvAutoComplete.setText("");
                     tvAutoComplete.setCompoundDrawables(null, null, null, null);
                     linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -253,7 +257,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
 
                 } else {
                     // A -1 result from the insert is reported to the user as an existing bookmark.
-                    if(dbManager.insertBookmark(new DataModelDic(1,tvAutoComplete.getText().toString(), title," ", " ")) != -1) {
+                    if(dbManager.insertBookmark(new DataModelDic(1,dataModelDic.getWord(), title," ", " ")) != -1) {
                         Toast.makeText(mContext, mContext.getString(R.string.string_dic_bookmark_successfully), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.string_dic_already_exists_bookmark), Toast.LENGTH_SHORT).show();

@@ -50,7 +50,7 @@ public class IndexGridViewPhrases extends BaseAdapter {
 
     public long getItemId(int position) {
 
-        return indexList.indexOf(position);
+        return position;
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {

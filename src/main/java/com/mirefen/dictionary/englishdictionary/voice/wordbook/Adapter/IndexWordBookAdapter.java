@@ -55,7 +55,7 @@ public class IndexWordBookAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return indexList.indexOf(position);
+        return position;
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {

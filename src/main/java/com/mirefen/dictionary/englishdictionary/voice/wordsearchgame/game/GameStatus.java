@@ -30,7 +30,7 @@ class GameStatus extends View.BaseSavedState {
      * Construct an empty status.
      */
     GameStatus() {
-        super(Parcel.obtain());
+        super(EMPTY_STATE);
         foundWords = new HashSet<Word>();
     }
 
