@@ -112,10 +112,9 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 				if (event.getAction() != MotionEvent.ACTION_UP) {
 					return false;
 				}
-				// The hit area uses the intrinsic width, not the 40px drawn bounds: with width
-				// 600, right padding 20 and intrinsic width 48, a release at x > 532 clears the
-				// field.
-				if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getIntrinsicWidth()) {
+				// The hit area is the drawn bounds: with width 600, right padding 20 and the
+				// 40px bounds, a release at x > 540 clears the field.
+				if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getBounds().width()) {
 					filterText.setText("");
 					filterText.setCompoundDrawables(null, null, null, null);
 				}

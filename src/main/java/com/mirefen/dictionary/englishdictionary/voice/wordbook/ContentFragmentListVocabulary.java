@@ -118,10 +118,9 @@ public class ContentFragmentListVocabulary extends AppCompatActivity {
                     return false;
                 }
 
-                // The tap zone uses the intrinsic width, not the drawn 35 px. For example, with
-                // width 600, right padding 20 and intrinsic width 48, taps with x > 532 clear the
-                // box.
-                if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getIntrinsicWidth()) {
+                // The tap zone is the drawn 35 px. For example, with width 600 and right padding
+                // 20, taps with x > 545 clear the box.
+                if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getBounds().width()) {
                     // Clearing also fires the filter watcher, which restores the full list.
                     filterText.setText("");
                     filterText.setCompoundDrawables(null, null, null, null);
