@@ -57,7 +57,7 @@ public class S_ThankYouActivity extends AppCompatActivity {
             try {
                 startActivity(rateIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.home_no_store_app, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -52,7 +52,7 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + app.getApp_packageName())));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(context, "No app store found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.home_no_store_app, Toast.LENGTH_SHORT).show();
                 }
             }
         });
