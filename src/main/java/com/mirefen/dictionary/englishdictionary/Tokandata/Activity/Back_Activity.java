@@ -3,7 +3,6 @@ package com.mirefen.dictionary.englishdictionary.Tokandata.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +15,6 @@ import com.mirefen.dictionary.englishdictionary.Tokandata.Adapter.Common;
 import com.pesonal.adsdk.AppManage;
 import com.pesonal.adsdk.MoreApp_Data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +30,7 @@ public class Back_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AppManage.getInstance(this).showNativeSmall((ViewGroup)findViewById(R.id.relative), AppManage.ADMOB_N1,"");
+        AppManage.getInstance(this).showNativeSmall(findViewById(R.id.relative), AppManage.ADMOB_N1,"");
         // Loaded here so an ad can be ready by the time onBackPressed asks to show it.
         AppManage.getInstance(this).loadInterstitialAd(this, AppManage.ADMOB_I1,AppManage.FACEBOOK_I1);
 
@@ -40,13 +38,12 @@ public class Back_Activity extends AppCompatActivity {
     }
 
     private void initView() {
-        RecyclerView rvStart = (RecyclerView) findViewById(R.id.rvStart);
+        RecyclerView rvStart = findViewById(R.id.rvStart);
         rvStart.setLayoutManager(new GridLayoutManager(this, 3));
 
         List<MoreApp_Data> list = AppManage.getInstance(this).get_MoreAppData();
 
-        // Common.moredata is filled by StartActivity, which opens this screen. The cast to
-        // ArrayList requires that list to really be an ArrayList, or a ClassCastException follows.
+        // Common.moredata is filled by StartActivity, which opens this screen.
         if (Common.moredata.size() != 0) {
             for (int i=0 ; i<list.size() ; i++){
                 Log.e("mylog", "onCreate: "+  list.get(i).getApp_id() +"    "
@@ -55,7 +52,7 @@ public class Back_Activity extends AppCompatActivity {
                 + list.get(i).getApp_packageName() + "     "
                 + list.get(i).getApp_status());
 
-                rvStart.setAdapter(new AppList_Adapter_splash1(this, (ArrayList<MoreApp_Data>) Common.moredata));
+                rvStart.setAdapter(new AppList_Adapter_splash1(this, Common.moredata));
             }
         }
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -19,7 +18,6 @@ import com.mirefen.dictionary.englishdictionary.Tokandata.Adapter.Common;
 import com.pesonal.adsdk.AppManage;
 import com.pesonal.adsdk.MoreApp_Data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,8 +33,8 @@ public class S_ThankYouActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AppManage.getInstance(this).showBanner((ViewGroup)findViewById(R.id.nativead), AppManage.ADMOB_B1,AppManage.FACEBOOK_B1);
-        AppManage.getInstance(this).showNativeLarge((ViewGroup)findViewById(R.id.relative), AppManage.ADMOB_N1,"");
+        AppManage.getInstance(this).showBanner(findViewById(R.id.nativead), AppManage.ADMOB_B1,AppManage.FACEBOOK_B1);
+        AppManage.getInstance(this).showNativeLarge(findViewById(R.id.relative), AppManage.ADMOB_N1,"");
 
         initView();
     }
@@ -44,15 +42,11 @@ public class S_ThankYouActivity extends AppCompatActivity {
     private void initView() {
         findViewById(R.id.ivExit).setOnClickListener(view ->
         {
-            Bundle bundle = new Bundle();
-            bundle.putString("ACTION", "AppClose");
             // Exit goes through onBackPressed, which calls finishAffinity.
             onBackPressed();
         });
 
         findViewById(R.id.ivRate).setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("ACTION", "AppRating");
             Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
             try {
                 startActivity(rateIntent);
@@ -62,12 +56,10 @@ public class S_ThankYouActivity extends AppCompatActivity {
         });
 
         findViewById(R.id.ivHome).setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("ACTION", "BackToHome");
             startActivity(new Intent(this, StartActivity.class));
         });
 
-        RecyclerView rvStart = (RecyclerView) findViewById(R.id.rvStart);
+        RecyclerView rvStart = findViewById(R.id.rvStart);
         rvStart.setLayoutManager(new GridLayoutManager(this, 3));
         List<MoreApp_Data> list = AppManage.getInstance(this).get_MoreAppData();
         // Stores the list in Common.moredata, the field Back_Activity reads.
@@ -79,9 +71,7 @@ public class S_ThankYouActivity extends AppCompatActivity {
                         + list.get(i).getApp_name() + "    "
                         + list.get(i).getApp_packageName() + "     "
                         + list.get(i).getApp_status());
-                // The cast requires get_MoreAppData to return an ArrayList, or a
-                // ClassCastException follows.
-                rvStart.setAdapter(new AppList_Adapter_splash1(this, (ArrayList<MoreApp_Data>) Common.moredata));
+                rvStart.setAdapter(new AppList_Adapter_splash1(this, Common.moredata));
             }
         }
     }
