@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +54,7 @@ import java.util.List;
  */
 public class FirstActivity extends AppCompatActivity {
     private SharedPreferences prefs;
-    private SharedPreferences.Editor editor_1s;
+    private SharedPreferences.Editor editor;
     LinearLayout camerap, storagep, microphone;
     private final String imageCacheDir = "images";
     private final String imageFile = "image.png";
@@ -64,7 +63,7 @@ public class FirstActivity extends AppCompatActivity {
      * IllegalArgumentException.
      */
     private final String fileProviderAuthority = "com.fastmotion.mobilenumberloctor";
-    Dialog dialog2;
+    Dialog permissionDialog;
     ImageView chekcamara, check_storage, microphone_check;
     String firstStart;
     TextView permission_done_btn;
@@ -82,11 +81,11 @@ public class FirstActivity extends AppCompatActivity {
 
         // Loaded early so the start button's showInterstitialAd has an ad to show.
         AppManage.getInstance(FirstActivity.this).loadInterstitialAd(this, AppManage.ADMOB_I1, "");
-        AppManage.getInstance(this).showNativeSmall((ViewGroup)findViewById(R.id.smallnative), AppManage.ADMOB_N1,"");
+        AppManage.getInstance(this).showNativeSmall(findViewById(R.id.smallnative), AppManage.ADMOB_N1,"");
 
         // This class overrides no onRequestPermissionsResult, so the outcome of request code 10 is
         // not read here.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CHANGE_CONFIGURATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_SETTINGS, Manifest.permission.CHANGE_CONFIGURATION, Manifest.permission.RECEIVE_BOOT_COMPLETED}, 10);
             }
@@ -100,7 +99,7 @@ public class FirstActivity extends AppCompatActivity {
                 // "record" hold "1" once granted. "firstStart" holds "1" after all permissions
                 // pass through the done button.
                 prefs = getApplicationContext().getSharedPreferences("data", Context.MODE_PRIVATE);
-                editor_1s = prefs.edit();
+                editor = prefs.edit();
 
                 firstStart = prefs.getString("firstStart", null);
                 String storage = prefs.getString("storage", null);
@@ -114,7 +113,7 @@ public class FirstActivity extends AppCompatActivity {
                     // permissions() builds the dialog and already shows it, so the next show()
                     // acts on a dialog that is already visible.
                     permissions();
-                    dialog2.show();
+                    permissionDialog.show();
                 }
 
             }
@@ -126,35 +125,35 @@ public class FirstActivity extends AppCompatActivity {
              */
             public void permissions() {
 
-                dialog2 = new Dialog(this);
-                dialog2.setContentView(R.layout.dialog);
+                permissionDialog = new Dialog(this);
+                permissionDialog.setContentView(R.layout.dialog);
 
-                dialog2.setTitle("Android Custom Dialog Box");
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                permissionDialog.setTitle("Android Custom Dialog Box");
+                permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                cardv = dialog2.findViewById(R.id.cardv);
-                permission_done_btn = dialog2.findViewById(R.id.permission_done_btn);
+                cardv = permissionDialog.findViewById(R.id.cardv);
+                permission_done_btn = permissionDialog.findViewById(R.id.permission_done_btn);
 
-                chekcamara = dialog2.findViewById(R.id.camara_check);
+                chekcamara = permissionDialog.findViewById(R.id.camara_check);
                 chekcamara.setClickable(true);
-                check_storage = dialog2.findViewById(R.id.check_storage);
+                check_storage = permissionDialog.findViewById(R.id.check_storage);
                 check_storage.setClickable(true);
-                microphone_check = dialog2.findViewById(R.id.microphone_check);
+                microphone_check = permissionDialog.findViewById(R.id.microphone_check);
                 microphone_check.setClickable(true);
 
                 // Copies the current window attributes so only size, gravity and animation change.
                 // WRAP_CONTENT keeps the dialog sized to its layout.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                lp.copyFrom(dialog2.getWindow().getAttributes());
+                lp.copyFrom(permissionDialog.getWindow().getAttributes());
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.gravity = Gravity.CENTER;
                 lp.windowAnimations = R.style.DialogAnimation;
-                dialog2.getWindow().setAttributes(lp);
+                permissionDialog.getWindow().setAttributes(lp);
 
-                camerap = dialog2.findViewById(R.id.camerap);
-                storagep = dialog2.findViewById(R.id.storagep);
-                microphone = dialog2.findViewById(R.id.microphone);
+                camerap = permissionDialog.findViewById(R.id.camerap);
+                storagep = permissionDialog.findViewById(R.id.storagep);
+                microphone = permissionDialog.findViewById(R.id.microphone);
 
 
                 camerap.setOnClickListener(new View.OnClickListener() {
@@ -165,8 +164,8 @@ public class FirstActivity extends AppCompatActivity {
                                 .withListener(new PermissionListener() {
                                     @Override
                                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                                        editor_1s.putString("camera", "1");
-                                        editor_1s.commit();
+                                        editor.putString("camera", "1");
+                                        editor.commit();
                                         chekcamara.setVisibility(View.VISIBLE);
                                     }
 
@@ -175,8 +174,8 @@ public class FirstActivity extends AppCompatActivity {
                                         // Only a permanent denial clears the stored flag; an
                                         // ordinary denial leaves any earlier value in place.
                                         if (response.isPermanentlyDenied()) {
-                                            editor_1s.putString("camera", null);
-                                            editor_1s.commit();
+                                            editor.putString("camera", null);
+                                            editor.commit();
                                         }
                                     }
 
@@ -205,16 +204,16 @@ public class FirstActivity extends AppCompatActivity {
                                 .withListener(new PermissionListener() {
                                     @Override
                                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                                        editor_1s.putString("storage", "1");
-                                        editor_1s.commit();
+                                        editor.putString("storage", "1");
+                                        editor.commit();
                                         check_storage.setVisibility(View.VISIBLE);
                                     }
 
                                     @Override
                                     public void onPermissionDenied(PermissionDeniedResponse response) {
                                         if (response.isPermanentlyDenied()) {
-                                            editor_1s.putString("storage", null);
-                                            editor_1s.commit();
+                                            editor.putString("storage", null);
+                                            editor.commit();
                                         }
                                     }
 
@@ -240,8 +239,8 @@ public class FirstActivity extends AppCompatActivity {
                                     @Override
                                     public void onPermissionGranted(PermissionGrantedResponse response) {
 
-                                        editor_1s.putString("record", "1");
-                                        editor_1s.commit();
+                                        editor.putString("record", "1");
+                                        editor.commit();
                                         microphone_check.setVisibility(View.VISIBLE);
                                     }
 
@@ -249,8 +248,8 @@ public class FirstActivity extends AppCompatActivity {
                                     public void onPermissionDenied(PermissionDeniedResponse response) {
                                         if (response.isPermanentlyDenied()) {
 
-                                            editor_1s.putString("record", null);
-                                            editor_1s.commit();
+                                            editor.putString("record", null);
+                                            editor.commit();
                                         }
                                     }
 
@@ -283,17 +282,17 @@ public class FirstActivity extends AppCompatActivity {
                                 // dialog from opening on later launches.
                                 if (report.areAllPermissionsGranted()) {
 
-                                    editor_1s.putString("firstStart", "1");
-                                    editor_1s.commit();
-                                    dialog2.dismiss();
+                                    editor.putString("firstStart", "1");
+                                    editor.commit();
+                                    permissionDialog.dismiss();
 
                                 } else if (!report.areAllPermissionsGranted()) {
 
                                     // Any permission still missing ends the whole process
                                     // immediately.
                                     System.exit(0);
-                                    editor_1s.putString("firstStart", null);
-                                    editor_1s.commit();
+                                    editor.putString("firstStart", null);
+                                    editor.commit();
                                 }
                             }
 
@@ -302,7 +301,7 @@ public class FirstActivity extends AppCompatActivity {
                                 // The dialog closes while the system prompts are still pending;
                                 // the result still arrives in onPermissionsChecked.
                                 token.continuePermissionRequest();
-                                dialog2.dismiss();
+                                permissionDialog.dismiss();
                             }
                         }).check();
                     }
@@ -320,10 +319,10 @@ public class FirstActivity extends AppCompatActivity {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     check_storage.setVisibility(View.VISIBLE);
                 }
-                dialog2.show();
+                permissionDialog.show();
                 // Back presses and outside taps cannot close the dialog; only code paths that call
                 // dismiss do.
-                dialog2.setCancelable(false);
+                permissionDialog.setCancelable(false);
 
             }
 
@@ -346,9 +345,9 @@ public class FirstActivity extends AppCompatActivity {
             }
         });
 
-                rvApplist = (RecyclerView) findViewById(R.id.rvApplist);
-                // Three columns, orientation 1 (vertical), not reversed.
-                GridLayoutManager layoutManager = new GridLayoutManager(this, 3, 1, false);
+                rvApplist = findViewById(R.id.rvApplist);
+                // Three columns, vertical, not reversed.
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
                 rvApplist.setLayoutManager(layoutManager);
 
             }
@@ -373,8 +372,7 @@ public class FirstActivity extends AppCompatActivity {
              */
             private Uri saveThumbnailImage() throws IOException {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                Context context = getApplicationContext();
-                File imagePath = new File(context.getCacheDir(), imageCacheDir);
+                File imagePath = new File(getApplicationContext().getCacheDir(), imageCacheDir);
                 imagePath.mkdirs();
                 FileOutputStream stream = new FileOutputStream(imagePath + "/" + imageFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
