@@ -15,17 +15,17 @@ public class Adepters extends RecyclerView.Adapter<Adepters.viewholder> {
     CategoryWBDetailsActivity categoryWBDetailsActivity;
     int[] images;
     String[] names;
-    String[] hindin;
+    String[] hindiNames;
 
     /**
-     * names comes before hindin here, the order every caller passes them in. The arrays are
+     * names comes before hindiNames here, the order every caller passes them in. The arrays are
      * kept by reference, not copied.
      */
-    public Adepters(CategoryWBDetailsActivity categoryWBDetailsActivity, int[] images, String[] names, String []hindin) {
+    public Adepters(CategoryWBDetailsActivity categoryWBDetailsActivity, int[] images, String[] names, String []hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images=images;
         this.names=names;
-        this.hindin=hindin;
+        this.hindiNames=hindiNames;
 
     }
 
@@ -45,13 +45,13 @@ public class Adepters extends RecyclerView.Adapter<Adepters.viewholder> {
     public void onBindViewHolder(viewholder holder, final int position) {
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(hindin[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
     }
 
     @Override
     public int getItemCount() {
-        // Row count comes from images alone. names and hindin need at least as many entries, or
+        // Row count comes from images alone. names and hindiNames need at least as many entries, or
         // binding throws ArrayIndexOutOfBoundsException.
         return images.length;
     }

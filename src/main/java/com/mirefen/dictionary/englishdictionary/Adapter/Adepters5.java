@@ -15,17 +15,17 @@ public class Adepters5 extends RecyclerView.Adapter<Adepters5.viewholder> {
     CategoryWBDetailsActivity5 categoryWBDetailsActivity;
     int[] images;
     String[] names;
-    String[] names1;
+    String[] hindiNames;
 
     /**
-     * names comes before names1 here, the order every caller passes them in. The arrays are
+     * names comes before hindiNames here, the order every caller passes them in. The arrays are
      * kept by reference, not copied.
      */
-    public Adepters5(CategoryWBDetailsActivity5 categoryWBDetailsActivity, int[] images, String[] names, String []names1) {
+    public Adepters5(CategoryWBDetailsActivity5 categoryWBDetailsActivity, int[] images, String[] names, String []hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images=images;
         this.names=names;
-        this.names1=names1;
+        this.hindiNames=hindiNames;
 
     }
 
@@ -45,13 +45,13 @@ public class Adepters5 extends RecyclerView.Adapter<Adepters5.viewholder> {
     public void onBindViewHolder(viewholder holder, final int position) {
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(names1[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
     }
 
     @Override
     public int getItemCount() {
-        // Row count comes from images alone. names and names1 need at least as many entries, or
+        // Row count comes from images alone. names and hindiNames need at least as many entries, or
         // binding throws ArrayIndexOutOfBoundsException.
         return images.length;
     }

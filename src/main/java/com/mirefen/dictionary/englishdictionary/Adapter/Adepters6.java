@@ -18,17 +18,17 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
 
     CategoryWBDetailsActivity6 categoryWBDetailsActivity;
     int images [];
-    String names[],names1[];
+    String names[],hindiNames[];
 
     /**
-     * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
-     * view), so callers must pass them in that order.
+     * The third argument becomes names (the word view) and the fourth becomes hindiNames (the
+     * sentence view), so callers must pass them in that order.
      */
-    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
+    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names,String[] hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;
-        this.names1=names1;
+        this.hindiNames=hindiNames;
 
     }
 
@@ -42,11 +42,11 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
     @Override
     public void onBindViewHolder(viewholder holder, final int position) {
 
-        // names and names1 must be at least as long as images, because position runs up to
+        // names and hindiNames must be at least as long as images, because position runs up to
         // images.length - 1.
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(names1[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
 
 
@@ -54,7 +54,7 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
 
     @Override
     public int getItemCount() {
-        // images alone sets the row count; a shorter names or names1 array throws
+        // images alone sets the row count; a shorter names or hindiNames array throws
         // ArrayIndexOutOfBoundsException while binding.
         return images.length;
     }

@@ -17,17 +17,17 @@ import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetails
 public class Adepters9 extends RecyclerView.Adapter<Adepters9.viewholder> {
 CategoryWBDetailsActivity9 categoryWBDetailsActivity;
 int images [];
-String names[],names1[];
+String names[],hindiNames[];
 
 /**
- * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
- * view), so the order matters.
+ * The third argument becomes names (the word view) and the fourth becomes hindiNames (the
+ * sentence view), so the order matters.
  */
-public Adepters9(CategoryWBDetailsActivity9 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
+public Adepters9(CategoryWBDetailsActivity9 categoryWBDetailsActivity, int[] images, String[] names,String[] hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;
-        this.names1=names1;
+        this.hindiNames=hindiNames;
 
         }
 
@@ -41,11 +41,11 @@ public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 @Override
 public void onBindViewHolder(viewholder holder, final int position) {
 
-        // names and names1 must be at least as long as images, because position runs up to
+        // names and hindiNames must be at least as long as images, because position runs up to
         // images.length - 1.
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(names1[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
 
 
@@ -53,7 +53,8 @@ public void onBindViewHolder(viewholder holder, final int position) {
 
 @Override
 public int getItemCount() {
-        // images alone sets the row count; a shorter names or names1 array throws while binding.
+        // images alone sets the row count; a shorter names or hindiNames array throws while
+        // binding.
         return images.length;
         }
 
