@@ -34,8 +34,7 @@ public Adepters7(CategoryWBDetailsActivity7 categoryWBDetailsActivity, int[] ima
 @Override
 public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
-        viewholder viewholder =new viewholder(view);
-        return viewholder;
+        return new viewholder(view);
         }
 
 @Override
@@ -66,9 +65,9 @@ public class viewholder extends RecyclerView.ViewHolder
     public viewholder(View itemView) {
         super(itemView);
 
-        imageViewWB=(ImageView)itemView.findViewById(R.id.imageViewWB);
-        textViewEnglishVerb=(TextView)itemView.findViewById(R.id.textViewEnglishVerb);
-        textViewSentenceMeaning=(TextView)itemView.findViewById(R.id.textViewSentenceMeaning);
+        imageViewWB=itemView.findViewById(R.id.imageViewWB);
+        textViewEnglishVerb=itemView.findViewById(R.id.textViewEnglishVerb);
+        textViewSentenceMeaning=itemView.findViewById(R.id.textViewSentenceMeaning);
     }
 }
 }

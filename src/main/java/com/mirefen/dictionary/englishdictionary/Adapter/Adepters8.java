@@ -35,8 +35,7 @@ public class Adepters8 extends RecyclerView.Adapter<Adepters8.viewholder> {
     @Override
     public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
-        viewholder viewholder =new viewholder(view);
-        return viewholder;
+        return new viewholder(view);
     }
 
     @Override
@@ -67,9 +66,9 @@ public class Adepters8 extends RecyclerView.Adapter<Adepters8.viewholder> {
         public viewholder(View itemView) {
             super(itemView);
 
-            imageViewWB=(ImageView)itemView.findViewById(R.id.imageViewWB);
-            textViewEnglishVerb=(TextView)itemView.findViewById(R.id.textViewEnglishVerb);
-            textViewSentenceMeaning=(TextView)itemView.findViewById(R.id.textViewSentenceMeaning);
+            imageViewWB=itemView.findViewById(R.id.imageViewWB);
+            textViewEnglishVerb=itemView.findViewById(R.id.textViewEnglishVerb);
+            textViewSentenceMeaning=itemView.findViewById(R.id.textViewSentenceMeaning);
         }
     }
 }
