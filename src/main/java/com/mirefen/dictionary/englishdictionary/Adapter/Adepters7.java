@@ -12,7 +12,7 @@ import com.mirefen.dictionary.englishdictionary.R;
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetailsActivity7;
 
 /**
- * Shows one row per entry from three parallel arrays: a picture, a word and a sentence.
+ * Shows one row per entry from three parallel arrays: a picture, an English word and its Hindi name.
  */
 public class Adepters7 extends RecyclerView.Adapter<Adepters7.viewholder> {
 CategoryWBDetailsActivity7 categoryWBDetailsActivity;
