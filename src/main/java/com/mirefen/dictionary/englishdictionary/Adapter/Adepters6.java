@@ -12,41 +12,40 @@ import com.mirefen.dictionary.englishdictionary.R;
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetailsActivity6;
 
 /**
- * Shows one row per entry from three parallel arrays: a picture, a word and a sentence.
+ * Shows one row per entry from three parallel arrays: a picture, an English word and its Hindi name.
  */
 public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
 
     CategoryWBDetailsActivity6 categoryWBDetailsActivity;
     int images [];
-    String names[],names1[];
+    String names[],hindiNames[];
 
     /**
-     * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
-     * view), so callers must pass them in that order.
+     * The third argument becomes names (the word view) and the fourth becomes hindiNames (the
+     * sentence view), so callers must pass them in that order.
      */
-    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
+    public Adepters6(CategoryWBDetailsActivity6 categoryWBDetailsActivity, int[] images, String[] names,String[] hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;
-        this.names1=names1;
+        this.hindiNames=hindiNames;
 
     }
 
     @Override
     public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
-        viewholder viewholder =new viewholder(view);
-        return viewholder;
+        return new viewholder(view);
     }
 
     @Override
     public void onBindViewHolder(viewholder holder, final int position) {
 
-        // names and names1 must be at least as long as images, because position runs up to
+        // names and hindiNames must be at least as long as images, because position runs up to
         // images.length - 1.
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(names1[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
 
 
@@ -54,7 +53,7 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
 
     @Override
     public int getItemCount() {
-        // images alone sets the row count; a shorter names or names1 array throws
+        // images alone sets the row count; a shorter names or hindiNames array throws
         // ArrayIndexOutOfBoundsException while binding.
         return images.length;
     }
@@ -67,9 +66,9 @@ public class Adepters6 extends RecyclerView.Adapter<Adepters6.viewholder> {
         public viewholder(View itemView) {
             super(itemView);
 
-            imageViewWB=(ImageView)itemView.findViewById(R.id.imageViewWB);
-            textViewEnglishVerb=(TextView)itemView.findViewById(R.id.textViewEnglishVerb);
-            textViewSentenceMeaning=(TextView)itemView.findViewById(R.id.textViewSentenceMeaning);
+            imageViewWB=itemView.findViewById(R.id.imageViewWB);
+            textViewEnglishVerb=itemView.findViewById(R.id.textViewEnglishVerb);
+            textViewSentenceMeaning=itemView.findViewById(R.id.textViewSentenceMeaning);
         }
     }
 }

@@ -12,40 +12,39 @@ import com.mirefen.dictionary.englishdictionary.R;
 import com.mirefen.dictionary.englishdictionary.voice.wordbook.CategoryWBDetailsActivity7;
 
 /**
- * Shows one row per entry from three parallel arrays: a picture, a word and a sentence.
+ * Shows one row per entry from three parallel arrays: a picture, an English word and its Hindi name.
  */
 public class Adepters7 extends RecyclerView.Adapter<Adepters7.viewholder> {
 CategoryWBDetailsActivity7 categoryWBDetailsActivity;
 int images [];
-String names[],names1[];
+String names[],hindiNames[];
 
 /**
- * The third argument becomes names (the word view) and the fourth becomes names1 (the sentence
- * view), so the order matters.
+ * The third argument becomes names (the word view) and the fourth becomes hindiNames (the
+ * sentence view), so the order matters.
  */
-public Adepters7(CategoryWBDetailsActivity7 categoryWBDetailsActivity, int[] images, String[] names,String[] names1) {
+public Adepters7(CategoryWBDetailsActivity7 categoryWBDetailsActivity, int[] images, String[] names,String[] hindiNames) {
         this.categoryWBDetailsActivity = categoryWBDetailsActivity;
         this.images = images;
         this.names = names;
-        this.names1=names1;
+        this.hindiNames=hindiNames;
 
         }
 
 @Override
 public viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_model_wb_pic,parent,false);
-        viewholder viewholder =new viewholder(view);
-        return viewholder;
+        return new viewholder(view);
         }
 
 @Override
 public void onBindViewHolder(viewholder holder, final int position) {
 
-        // names and names1 must be at least as long as images, because position runs up to
+        // names and hindiNames must be at least as long as images, because position runs up to
         // images.length - 1.
         holder.textViewEnglishVerb.setText(names[position]);
         holder.imageViewWB.setImageResource(images[position]);
-        holder.textViewSentenceMeaning.setText(names1[position]);
+        holder.textViewSentenceMeaning.setText(hindiNames[position]);
 
 
 
@@ -53,7 +52,8 @@ public void onBindViewHolder(viewholder holder, final int position) {
 
 @Override
 public int getItemCount() {
-        // images alone sets the row count; a shorter names or names1 array throws while binding.
+        // images alone sets the row count; a shorter names or hindiNames array throws while
+        // binding.
         return images.length;
         }
 
@@ -65,9 +65,9 @@ public class viewholder extends RecyclerView.ViewHolder
     public viewholder(View itemView) {
         super(itemView);
 
-        imageViewWB=(ImageView)itemView.findViewById(R.id.imageViewWB);
-        textViewEnglishVerb=(TextView)itemView.findViewById(R.id.textViewEnglishVerb);
-        textViewSentenceMeaning=(TextView)itemView.findViewById(R.id.textViewSentenceMeaning);
+        imageViewWB=itemView.findViewById(R.id.imageViewWB);
+        textViewEnglishVerb=itemView.findViewById(R.id.textViewEnglishVerb);
+        textViewSentenceMeaning=itemView.findViewById(R.id.textViewSentenceMeaning);
     }
 }
 }
