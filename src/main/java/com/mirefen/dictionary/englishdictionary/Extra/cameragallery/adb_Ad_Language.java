@@ -44,7 +44,7 @@ public class adb_Ad_Language extends BaseAdapter {
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View v = layoutInflater.inflate(R.layout.ad_language, parent, false);
-        TextView setlang = (TextView) v.findViewById(R.id.setlang);
+        TextView setlang = v.findViewById(R.id.setlang);
         setlang.setText(allang.get(position).getLanguage());
 
 

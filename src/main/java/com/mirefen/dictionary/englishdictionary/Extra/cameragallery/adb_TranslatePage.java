@@ -327,16 +327,16 @@ public class adb_TranslatePage extends AppCompatActivity {
     }
 
     public void init() {
-        edtip = (EditText) findViewById(R.id.edtip);
-        setop = (EditText) findViewById(R.id.setop);
-        btntranslate = (RelativeLayout) findViewById(R.id.btntranslate);
-        btnslang = (Button) findViewById(R.id.btnlang);
-        btndestlang = (Button) findViewById(R.id.btndest);
-        btnswitch = (ImageView) findViewById(R.id.btnswitch);
-        btnspeak = (ImageView) findViewById(R.id.btnspeak);
-        btnspeak11 = (ImageView) findViewById(R.id.btnspeak11);
+        edtip = findViewById(R.id.edtip);
+        setop = findViewById(R.id.setop);
+        btntranslate = findViewById(R.id.btntranslate);
+        btnslang = findViewById(R.id.btnlang);
+        btndestlang = findViewById(R.id.btndest);
+        btnswitch = findViewById(R.id.btnswitch);
+        btnspeak = findViewById(R.id.btnspeak);
+        btnspeak11 = findViewById(R.id.btnspeak11);
         delete11 = findViewById(R.id.delete11);
-        btncopy = (ImageView) findViewById(R.id.btncopy);
+        btncopy = findViewById(R.id.btncopy);
         btnwhatsapp = findViewById(R.id.btnwhats);
         // One non-cancelable dialog is created here and handed to every translate request. The
         // user cannot dismiss it while a request runs.
