@@ -65,7 +65,7 @@ public class adb_TranslatePage extends AppCompatActivity {
         setContentView(R.layout.abc_translate_page1);
         init();
         inittts();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tts.speak(" ", TextToSpeech.QUEUE_FLUSH,
                     null, "utteranceId");
         } else {
@@ -177,7 +177,7 @@ public class adb_TranslatePage extends AppCompatActivity {
                         Log.e("AAA", "Speak : " + temp1);
                         // The four-argument speak() exists only from API 21. Older devices use the
                         // three-argument form.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             tts.speak(temp1, TextToSpeech.QUEUE_FLUSH,
                                     null, "utteranceId");
                         } else {
@@ -201,7 +201,7 @@ public class adb_TranslatePage extends AppCompatActivity {
                     String temp1 = setop.getText().toString();
                     if (temp1.length() > 0) {
                         Log.e("AAA", "Speak : " + temp1);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             tts.speak(temp1, TextToSpeech.QUEUE_FLUSH,
                                     null, "utteranceId");
                         } else {
