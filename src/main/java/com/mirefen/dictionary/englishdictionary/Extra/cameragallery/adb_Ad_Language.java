@@ -19,9 +19,9 @@ public class adb_Ad_Language extends BaseAdapter {
     Context context;
     ArrayList<adb_ModelLanguage> allang = new ArrayList<>();
 
-    public adb_Ad_Language(Context context, ArrayList<adb_ModelLanguage> objectArrayList) {
+    public adb_Ad_Language(Context context, ArrayList<adb_ModelLanguage> languages) {
         this.context=context;
-        this.allang=objectArrayList;
+        this.allang=languages;
     }
 
     @Override

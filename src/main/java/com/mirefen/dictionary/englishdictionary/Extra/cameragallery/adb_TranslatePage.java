@@ -54,7 +54,7 @@ public class adb_TranslatePage extends AppCompatActivity {
     ImageView btncopy, btnwhatsapp;
     ImageView delete11;
     TextView settitle;
-    int flag;
+    int mode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,14 +74,14 @@ public class adb_TranslatePage extends AppCompatActivity {
         // The "which" extra selects the mode: 3 prefills the input and sets the title, 1 only sets
         // the title, and a missing extra (0) leaves the layout's title. Mode 3 needs a non-null
         // "text" extra, because its length is read.
-        flag = getIntent().getIntExtra("which",0);
-        if (flag == 3){
+        mode = getIntent().getIntExtra("which",0);
+        if (mode == 3){
             String existingText = getIntent().getStringExtra("text");
             edtip.setText(existingText);
             edtip.setSelection(existingText.length());
             settitle.setText("Translator");
         }
-        else if (flag == 1){
+        else if (mode == 1){
             settitle.setText("Translator");
         }
         btntranslate.setOnClickListener(new View.OnClickListener() {
@@ -108,16 +108,16 @@ public class adb_TranslatePage extends AppCompatActivity {
                         public void GetAns(adb_ModelAns modelAns, Boolean status) {
                             if (status) {
                                 Log.e("===", "GetAns: " + modelAns.toString());
-                                String temp1 = modelAns.getOp();
+                                String translation = modelAns.getOp();
                                 // strip the surrounding quote characters
-                                if (temp1.length() >= 3) {
+                                if (translation.length() >= 3) {
                                     // The trim drops the first and last character whatever they
                                     // are: a 6-character result such as "hola" in quotes becomes
                                     // hola. Results shorter than 3 characters are kept unchanged,
                                     // so a bare pair of quote marks stays as two characters.
-                                    temp1 = temp1.substring(1, temp1.length() - 1);
+                                    translation = translation.substring(1, translation.length() - 1);
                                 }
-                                setop.setText(temp1);
+                                setop.setText(translation);
                             } else {
                                 Toast.makeText(adb_TranslatePage.this, "Try Again...", Toast.LENGTH_SHORT).show();
                             }
@@ -154,9 +154,9 @@ public class adb_TranslatePage extends AppCompatActivity {
                 // Both text fields are cleared first, so an old translation is never shown against
                 // swapped languages. The refresh afterwards moves the codes along with the
                 // objects.
-                adb_ModelLanguage temp1 = sourceLang;
+                adb_ModelLanguage oldSource = sourceLang;
                 sourceLang = targetLang;
-                targetLang = temp1;
+                targetLang = oldSource;
                 SetSelectedLangUage();
             }
         });
@@ -172,16 +172,16 @@ public class adb_TranslatePage extends AppCompatActivity {
                         adb_MyUtils.Toast(context, sourceLang.getLanguage() + " Language is Not Supported");
                     }
 
-                    String temp1 = edtip.getText().toString();
-                    if (temp1.length() > 0) {
-                        Log.e("AAA", "Speak : " + temp1);
+                    String text = edtip.getText().toString();
+                    if (text.length() > 0) {
+                        Log.e("AAA", "Speak : " + text);
                         // The four-argument speak() exists only from API 21. Older devices use the
                         // three-argument form.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            tts.speak(temp1, TextToSpeech.QUEUE_FLUSH,
+                            tts.speak(text, TextToSpeech.QUEUE_FLUSH,
                                     null, "utteranceId");
                         } else {
-                            tts.speak(temp1, TextToSpeech.QUEUE_FLUSH, null);
+                            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 }
@@ -198,14 +198,14 @@ public class adb_TranslatePage extends AppCompatActivity {
                         adb_MyUtils.Toast(context, targetLang.getLanguage() + " Language is Not Supported");
                     }
 
-                    String temp1 = setop.getText().toString();
-                    if (temp1.length() > 0) {
-                        Log.e("AAA", "Speak : " + temp1);
+                    String text = setop.getText().toString();
+                    if (text.length() > 0) {
+                        Log.e("AAA", "Speak : " + text);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            tts.speak(temp1, TextToSpeech.QUEUE_FLUSH,
+                            tts.speak(text, TextToSpeech.QUEUE_FLUSH,
                                     null, "utteranceId");
                         } else {
-                            tts.speak(temp1, TextToSpeech.QUEUE_FLUSH, null);
+                            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 }
@@ -301,9 +301,9 @@ public class adb_TranslatePage extends AppCompatActivity {
                 for (String str : stt_list) {
                     Log.e("AAA", str);
                 }
-                String temp = stt_list.get(0);
-                edtip.setText(temp);
-                edtip.setSelection(temp.length());
+                String topMatch = stt_list.get(0);
+                edtip.setText(topMatch);
+                edtip.setSelection(topMatch.length());
                 btntranslate.performClick();
                 Log.e("AAA", "" + stt_list.size());
             }
@@ -315,8 +315,8 @@ public class adb_TranslatePage extends AppCompatActivity {
             // The picker must echo back the "which" extra it was given (0 for source, 1 for
             // target). Both buttons use the same request code, so any other value is treated as
             // the target.
-            int temp = data.getIntExtra("which", 0);
-            if (temp == 0) {
+            int which = data.getIntExtra("which", 0);
+            if (which == 0) {
                 sourceLang = modelLanguage;
             } else {
                 targetLang = modelLanguage;
