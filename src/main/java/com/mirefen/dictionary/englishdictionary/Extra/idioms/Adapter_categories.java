@@ -54,14 +54,14 @@ public class Adapter_categories extends BaseAdapter implements Filterable {
             LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             view=inflater.inflate(R.layout.idio_item_list,viewGroup,false);
             viewHolder=new ViewHolder();
-            viewHolder.tvName= (TextView) view.findViewById(R.id.tvName);
-            viewHolder.tvNum= (TextView) view.findViewById(R.id.tvNum);
+            viewHolder.tvName= view.findViewById(R.id.tvName);
+            viewHolder.tvNum= view.findViewById(R.id.tvNum);
             view.setTag(viewHolder);
         }
         else {
             viewHolder= (ViewHolder) view.getTag();
         }
-        categories ob= (categories) arr.get(i);
+        categories ob= arr.get(i);
         if(ob!=null){
             // For example, name "Animals" with count 12 shows "Animals  (12)". The number is the
             // 1-based position in the filtered list, so rows renumber after each filter.

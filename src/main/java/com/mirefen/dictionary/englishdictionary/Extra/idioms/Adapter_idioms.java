@@ -52,15 +52,15 @@ public class Adapter_idioms extends BaseAdapter implements Filterable {
             LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             view=inflater.inflate(R.layout.idio_item_lv,viewGroup,false);
             viewHolder=new ViewHolder();
-            viewHolder.tvTieuDe= (TextView) view.findViewById(R.id.tvTieuDe);
-            viewHolder.tvMoTa= (TextView) view.findViewById(R.id.tvMoTa);
-            viewHolder.imvRating= (ImageView) view.findViewById(R.id.imvRating);
+            viewHolder.tvTieuDe= view.findViewById(R.id.tvTieuDe);
+            viewHolder.tvMoTa= view.findViewById(R.id.tvMoTa);
+            viewHolder.imvRating= view.findViewById(R.id.imvRating);
 
             view.setTag(viewHolder);
         }else{
             viewHolder= (ViewHolder) view.getTag();
         }
-        idiom ob= (idiom) arr.get(i);
+        idiom ob= arr.get(i);
         if(ob!=null){
             viewHolder.tvTieuDe.setText(ob.getIdiom_name());
             viewHolder.tvMoTa.setText(ob.getDescription());

@@ -119,7 +119,7 @@ public class DetailActivity extends AppCompatActivity {
 
     private void getConTrol() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // The cast requires the pager's layout params to be margin-based. Zeroing bottomMargin
         // overrides whatever the layout set.
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) viewPager.getLayoutParams();
@@ -185,10 +185,10 @@ public class DetailActivity extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.idio_item_page, container, false);
 
             TextView tvTieuDe, tvTong, tvMota, tvVidu;
-            tvTieuDe = (TextView) rootView.findViewById(R.id.tvTieuDe);
-            tvTong = (TextView) rootView.findViewById(R.id.tvTong);
-            tvMota = (TextView) rootView.findViewById(R.id.tvMota);
-            tvVidu = (TextView) rootView.findViewById(R.id.tvVidu);
+            tvTieuDe = rootView.findViewById(R.id.tvTieuDe);
+            tvTong = rootView.findViewById(R.id.tvTong);
+            tvMota = rootView.findViewById(R.id.tvMota);
+            tvVidu = rootView.findViewById(R.id.tvVidu);
             try {
                 // Any failure, such as an index past the current static list, leaves the inflated
                 // views unchanged. The counter shows, for example, "1/12" for index 0 of 12.

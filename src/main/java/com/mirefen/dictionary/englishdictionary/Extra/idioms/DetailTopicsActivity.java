@@ -99,7 +99,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
 
     private void getControl() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        gvList = (GridView) findViewById(R.id.gvList);
+        gvList = findViewById(R.id.gvList);
         adapter_idioms = new Adapter_idioms(this, idiomArrayList);
         gvList.setAdapter(adapter_idioms);
 
@@ -227,7 +227,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
 
             // edtSeach is only assigned here, so onOptionsItemSelected reads it only while
             // isSearchOpened is true.
-            edtSeach = (EditText) action.getCustomView().findViewById(R.id.edtTimKiem); //the text edit
+            edtSeach = action.getCustomView().findViewById(R.id.edtTimKiem); //the text edit
             edtSeach.addTextChangedListener(filterTextWatcher);
 
             edtSeach.requestFocus();

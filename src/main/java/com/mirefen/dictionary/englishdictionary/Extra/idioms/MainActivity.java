@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void getControl() {
-        gvList = (GridView) findViewById(R.id.gvList);
+        gvList = findViewById(R.id.gvList);
         adapter_categories = new Adapter_categories(this, categoriesArrayList);
         gvList.setAdapter(adapter_categories);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) gvList.getLayoutParams();
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
             action.setCustomView(R.layout.idio_action_bar);//add the custom view
             action.setDisplayShowTitleEnabled(false); //hide the title
 
-            edtSeach = (EditText) action.getCustomView().findViewById(R.id.edtTimKiem); //the text edit
+            edtSeach = action.getCustomView().findViewById(R.id.edtTimKiem); //the text edit
             edtSeach.addTextChangedListener(filterTextWatcher);
 
             edtSeach.requestFocus();
