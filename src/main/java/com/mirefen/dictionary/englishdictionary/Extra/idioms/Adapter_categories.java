@@ -61,11 +61,11 @@ public class Adapter_categories extends BaseAdapter implements Filterable {
         else {
             viewHolder= (ViewHolder) view.getTag();
         }
-        categories ob= arr.get(i);
-        if(ob!=null){
+        categories category= arr.get(i);
+        if(category!=null){
             // For example, name "Animals" with count 12 shows "Animals  (12)". The number is the
             // 1-based position in the filtered list, so rows renumber after each filter.
-            viewHolder.tvName.setText(ob.getName()+"  ("+ob.getCount()+")");
+            viewHolder.tvName.setText(category.getName()+"  ("+category.getCount()+")");
             viewHolder.tvNum.setText(""+(i+1));
 
         }

@@ -60,10 +60,10 @@ public class Adapter_idioms extends BaseAdapter implements Filterable {
         }else{
             viewHolder= (ViewHolder) view.getTag();
         }
-        idiom ob= arr.get(i);
-        if(ob!=null){
-            viewHolder.tvTieuDe.setText(ob.getIdiom_name());
-            viewHolder.tvMoTa.setText(ob.getDescription());
+        idiom item= arr.get(i);
+        if(item!=null){
+            viewHolder.tvTieuDe.setText(item.getIdiom_name());
+            viewHolder.tvMoTa.setText(item.getDescription());
             // Listeners are attached on every bind so that a recycled row reports its new
             // position. i indexes the currently filtered list, not mOriginalValues. The cast
             // requires the adapter's context to be a DetailTopicsActivity; any other context

@@ -36,8 +36,8 @@ public class DetailTopicsActivity extends AppCompatActivity {
     Adapter_idioms adapter_idioms;
     ArrayList<idiom> idiomArrayList = new ArrayList<>();
     private boolean isSearchOpened = false;
-    int posss = 0;
-    int temp = 0, temp_load = 0;
+    int clickedPosition = 0;
+    int starCalls = 0, temp_load = 0;
 
     private TextWatcher filterTextWatcher = new TextWatcher() {
         public void afterTextChanged(Editable s) {
@@ -77,7 +77,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
                 // startActivityForResult returns.
                 if (!click){
                     click=true;
-                    posss = position;
+                    clickedPosition = position;
                     Intent intent = new Intent(DetailTopicsActivity.this, DetailActivity.class);
                     // The id comes from the adapter's item at this position, which follows any
                     // active filter. The "list" extra below is always the full, unfiltered
@@ -125,17 +125,17 @@ public class DetailTopicsActivity extends AppCompatActivity {
 
         // id "0" stands for the favorites list
         if (id.equals("0")) {
-            ArrayList<idiom> arrayBaiHat = mAdapter.getListidiomFavorite(this);
-            if (arrayBaiHat.size() > 0) {
-                for (int i = 0; i < arrayBaiHat.size(); i++) {
-                    idiomArrayList.add(arrayBaiHat.get(i));
+            ArrayList<idiom> rows = mAdapter.getListidiomFavorite(this);
+            if (rows.size() > 0) {
+                for (int i = 0; i < rows.size(); i++) {
+                    idiomArrayList.add(rows.get(i));
                 }
             }
         } else {
-            ArrayList<idiom> arrayBaiHat = mAdapter.getListidiom(id);
-            if (arrayBaiHat.size() > 0) {
-                for (int i = 0; i < arrayBaiHat.size(); i++) {
-                    idiomArrayList.add(arrayBaiHat.get(i));
+            ArrayList<idiom> rows = mAdapter.getListidiom(id);
+            if (rows.size() > 0) {
+                for (int i = 0; i < rows.size(); i++) {
+                    idiomArrayList.add(rows.get(i));
                 }
             }
         }
@@ -269,12 +269,12 @@ public class DetailTopicsActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the same detail screen as a grid tap, and also counts its calls in temp.
+     * Opens the same detail screen as a grid tap, and also counts its calls in starCalls.
      */
     public void star(final int position) {
         if (!click){
             click=true;
-            temp++;
+            starCalls++;
             Intent intent = new Intent(DetailTopicsActivity.this, DetailActivity.class);
             intent.putExtra("id", ((idiom) adapter_idioms.getItem(position)).get_id());
             intent.putExtra("name", name);

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     };
 
     private boolean isSearchOpened = false;
-    int poss = 0;
+    int clickedPosition = 0;
     int temp = 0;
 
     @Override
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         gvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                poss = position;
+                clickedPosition = position;
                 // Navigation happens only in the ad callback, so nothing opens until AppManage
                 // calls back.
                 AppManage.getInstance(MainActivity.this).showInterstitialAd(MainActivity.this, new AppManage.MyCallback() {
@@ -99,10 +99,10 @@ public class MainActivity extends AppCompatActivity {
         mAdapter.createDatabase();
         mAdapter.open();
         // An empty result leaves the grid empty; rows are only copied when there are any.
-        ArrayList<categories> arrayBaiHat = mAdapter.getListCategories();
-        if (arrayBaiHat.size() > 0) {
-            for (int i = 0; i < arrayBaiHat.size(); i++) {
-                categoriesArrayList.add(arrayBaiHat.get(i));
+        ArrayList<categories> rows = mAdapter.getListCategories();
+        if (rows.size() > 0) {
+            for (int i = 0; i < rows.size(); i++) {
+                categoriesArrayList.add(rows.get(i));
             }
         }
         mAdapter.close();

@@ -68,9 +68,9 @@ public class TestAdapter {
 
     public ArrayList<idiom> getListidiomFavorite(Context context) {
         ArrayList<idiom> list = new ArrayList<>();
-        for (idiom ob : readIdioms(IDIOM_COLUMNS + " ORDER BY _id", null)) {
-            if (!Funtions.getDataNote(context, ob.get_id()).isEmpty()) {
-                list.add(ob);
+        for (idiom item : readIdioms(IDIOM_COLUMNS + " ORDER BY _id", null)) {
+            if (!Funtions.getDataNote(context, item.get_id()).isEmpty()) {
+                list.add(item);
             }
         }
         return list;
