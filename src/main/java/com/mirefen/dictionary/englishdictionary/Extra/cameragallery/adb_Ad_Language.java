@@ -19,9 +19,9 @@ public class adb_Ad_Language extends BaseAdapter {
     Context context;
     ArrayList<adb_ModelLanguage> allang = new ArrayList<>();
 
-    public adb_Ad_Language(Context context, ArrayList<adb_ModelLanguage> objectArrayList) {
+    public adb_Ad_Language(Context context, ArrayList<adb_ModelLanguage> languages) {
         this.context=context;
-        this.allang=objectArrayList;
+        this.allang=languages;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class adb_Ad_Language extends BaseAdapter {
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View v = layoutInflater.inflate(R.layout.ad_language, parent, false);
-        TextView setlang = (TextView) v.findViewById(R.id.setlang);
+        TextView setlang = v.findViewById(R.id.setlang);
         setlang.setText(allang.get(position).getLanguage());
 
 

@@ -52,18 +52,18 @@ public class Adapter_idioms extends BaseAdapter implements Filterable {
             LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             view=inflater.inflate(R.layout.idio_item_lv,viewGroup,false);
             viewHolder=new ViewHolder();
-            viewHolder.tvTieuDe= (TextView) view.findViewById(R.id.tvTieuDe);
-            viewHolder.tvMoTa= (TextView) view.findViewById(R.id.tvMoTa);
-            viewHolder.imvRating= (ImageView) view.findViewById(R.id.imvRating);
+            viewHolder.tvTieuDe= view.findViewById(R.id.tvTieuDe);
+            viewHolder.tvMoTa= view.findViewById(R.id.tvMoTa);
+            viewHolder.imvRating= view.findViewById(R.id.imvRating);
 
             view.setTag(viewHolder);
         }else{
             viewHolder= (ViewHolder) view.getTag();
         }
-        idiom ob= (idiom) arr.get(i);
-        if(ob!=null){
-            viewHolder.tvTieuDe.setText(ob.getIdiom_name());
-            viewHolder.tvMoTa.setText(ob.getDescription());
+        idiom item= arr.get(i);
+        if(item!=null){
+            viewHolder.tvTieuDe.setText(item.getIdiom_name());
+            viewHolder.tvMoTa.setText(item.getDescription());
             // Listeners are attached on every bind so that a recycled row reports its new
             // position. i indexes the currently filtered list, not mOriginalValues. The cast
             // requires the adapter's context to be a DetailTopicsActivity; any other context
