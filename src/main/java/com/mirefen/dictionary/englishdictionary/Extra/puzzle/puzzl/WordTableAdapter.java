@@ -98,7 +98,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
             if (position < words.size()) {
 
                 // get the WordView for the item
-                WordView wordView = (WordView) convertView.findViewById(R.id.txt_word);
+                WordView wordView = convertView.findViewById(R.id.txt_word);
                 Word word = (Word) getItem(position);
                 // positionBlank is indexed by row, so it must come from the same list as words.
                 wordView.setWord(word, flag, positionBlank[position]);

@@ -94,23 +94,23 @@ public class Question extends AppCompatActivity implements OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_question);
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("Level: " + StaticDataModel.categoryName);
 
 
-        next = (Button) findViewById(R.id.next);
-        quit = (Button) findViewById(R.id.quit);
-        vib = (ImageButton) findViewById(R.id.vib);
+        next = findViewById(R.id.next);
+        quit = findViewById(R.id.quit);
+        vib = findViewById(R.id.vib);
 
-        Btn_ans_A = (TextView) findViewById(R.id.quizAnsA);
-        Btn_ans_B = (TextView) findViewById(R.id.quizAnsB);
-        Btn_ans_C = (TextView) findViewById(R.id.quizAnsC);
-        Btn_ans_D = (TextView) findViewById(R.id.quizAnsD);
+        Btn_ans_A = findViewById(R.id.quizAnsA);
+        Btn_ans_B = findViewById(R.id.quizAnsB);
+        Btn_ans_C = findViewById(R.id.quizAnsC);
+        Btn_ans_D = findViewById(R.id.quizAnsD);
 
-        quizQtnText = (TextView) findViewById(R.id.quizQuestion);
-        quizQtnCount = (TextView) findViewById(R.id.questionCount);
-        rightCountText = (TextView) findViewById(R.id.rightAnsCount);
-        wrongCountText = (TextView) findViewById(R.id.wrongAnsCount);
+        quizQtnText = findViewById(R.id.quizQuestion);
+        quizQtnCount = findViewById(R.id.questionCount);
+        rightCountText = findViewById(R.id.rightAnsCount);
+        wrongCountText = findViewById(R.id.wrongAnsCount);
 
         // The list must be set before setRandomAnswer, which indexes it. The views above must be
         // found first because initViews writes to them.
@@ -622,10 +622,10 @@ public class Question extends AppCompatActivity implements OnClickListener {
         info.setContentView(R.layout.activity_mean);
         info.setTitle("QUIT");
         // the text description
-        TextView text = (TextView) info.findViewById(R.id.hi);
+        TextView text = info.findViewById(R.id.hi);
         text.setText("Are you sure to quit this quiz..?");
         // Button Ok
-        Button ok = (Button) info.findViewById(R.id.ok);
+        Button ok = info.findViewById(R.id.ok);
         // Button Cancel
         View cancel = info.findViewById(R.id.cancel);
 
@@ -677,7 +677,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
         info.setContentView(R.layout.activity_mean11);
         info.setTitle("SCORE CARD");
         // the text description
-        TextView text = (TextView) info.findViewById(R.id.hi);
+        TextView text = info.findViewById(R.id.hi);
         text.setText("You Have " + QuizCoin + " Correct Answers");
         // Button Ok
         View ok = info.findViewById(R.id.ok);
@@ -716,7 +716,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         info.setTitle("SCORE CARD");
         // the text description
-        TextView text = (TextView) info.findViewById(R.id.hi);
+        TextView text = info.findViewById(R.id.hi);
         text.setText("You Have " + QuizCoin + " Correct Answers");
         // Button Ok
         View ok = info.findViewById(R.id.ok);

@@ -43,23 +43,23 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        ll_speaker = (ImageView) findViewById(R.id.llSpeaker);
-        ll_back = (ImageView) findViewById(R.id.llBack);
+        ll_speaker = findViewById(R.id.llSpeaker);
+        ll_back = findViewById(R.id.llBack);
         setSupportActionBar(toolbar);
 
         // Engine setup is asynchronous, so speech only works after onInit has reported SUCCESS.
         tts = new TextToSpeech(this, this);
 
         // Initializing the ViewPager Object
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Initializing the TabLayout Object
-        tabLayout = (TabLayout)findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         // Initializing ViewPager
         setupViewPager(viewPager);
         ll_speaker.setOnClickListener(new SpeakWordClickListener());
-        ll_back.setOnClickListener((View.OnClickListener) new CloseClickListener());
+        ll_back.setOnClickListener(new CloseClickListener());
         // Tabs are built from the adapter's page titles, so setupViewPager must run before this
         // call.
         tabLayout.setupWithViewPager(viewPager);
