@@ -2,6 +2,7 @@ package com.mirefen.dictionary.englishdictionary.Extra.puzzle.puzzl;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -92,7 +93,7 @@ public class CategoryActivity extends BaseActivity {
         modeDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         modeDialog.setContentView(modeDialogView);
         // A transparent window background lets only the layout's own shape show.
-        modeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        modeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

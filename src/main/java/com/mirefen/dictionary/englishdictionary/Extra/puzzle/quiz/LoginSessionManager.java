@@ -17,10 +17,7 @@ public class LoginSessionManager {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context _context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public LoginSessionManager(Context context) {
         this._context = context;
