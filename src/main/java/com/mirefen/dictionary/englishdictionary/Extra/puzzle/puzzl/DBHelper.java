@@ -108,15 +108,13 @@ public class DBHelper extends SQLiteOpenHelper {
 
    public Cursor getData(int id){
       SQLiteDatabase db = this.getReadableDatabase();
-      Cursor res =  db.rawQuery( "select * from contacts where id="+id+"", null );
-      return res;
+      return db.rawQuery( "select * from contacts where id="+id+"", null );
    }
 
    public int numberOfRows(String table_name){
       SQLiteDatabase db = this.getReadableDatabase();
       // queryNumEntries returns a long, which is narrowed to int here.
-      int numRows = (int) DatabaseUtils.queryNumEntries(db, table_name);
-      return numRows;
+      return (int) DatabaseUtils.queryNumEntries(db, table_name);
    }
 
    public boolean updateContact (Integer id, String name, String phone, String email, String street,String place){
