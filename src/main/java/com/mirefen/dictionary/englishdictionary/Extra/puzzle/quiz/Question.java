@@ -55,7 +55,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
     public ImageButton vib;
     private String correct_ans, ans_A, ans_B, ans_C, ans_D;
     MediaPlayer player;
-    String myString;
+    String vibrationSetting;
 
     public TextView title;
     public Drawable rightDrawable;
@@ -149,8 +149,8 @@ public class Question extends AppCompatActivity implements OnClickListener {
         SharedPreferences prefs = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
          // A missing key means vibration on. Only "viboff" silences feedback, so any other stored
          // value acts as on.
-         myString = prefs.getString("mystring", "vibon");
-        if (myString.equals("vibon")) {
+         vibrationSetting = prefs.getString("mystring", "vibon");
+        if (vibrationSetting.equals("vibon")) {
             vib.setBackgroundResource(R.drawable.von);
         } else {
             vib.setBackgroundResource(R.drawable.voff);
@@ -226,7 +226,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
      * Returns QuestionCount capped at 20. Expects a value of at least 1, since each branch covers
      * one value from 1 upward.
      */
-    private int doOperation() {
+    private int cappedQuestionCount() {
         while (true) {
             if (QuestionCount > 20) {
                 return 20;
@@ -277,7 +277,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
     /**
      * Returns QuizCoin capped at 20. Expects a value of at least 0.
      */
-    private int doOperation2() {
+    private int cappedQuizCoin() {
         while (true) {
             if (QuizCoin > 20) {
                 return 20;
@@ -406,7 +406,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
         // Answers are matched by their displayed text, so any option whose text equals the correct
         // answer is also treated as right.
         if (correct_ans.equals(view.getText().toString())) {
-            if (myString.equals("viboff")) {
+            if (vibrationSetting.equals("viboff")) {
                 Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 v.vibrate(0);
                 view.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
@@ -419,7 +419,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
             return false;
 
         } else {
-            if (myString.equals("viboff")) {
+            if (vibrationSetting.equals("viboff")) {
                 Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 v.vibrate(0);
 
@@ -577,7 +577,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
     private void initViews() {
         quizQtnText.setText(question);
 
-        int fontSize = StaticDataModel.questionsNo;
+        int questionsNo = StaticDataModel.questionsNo;
         Typeface myTypeface = Typeface.createFromAsset(this.getAssets(),
                 "font.ttf");
         Btn_ans_A.setText(ans_A);
@@ -611,7 +611,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
      */
     private void QuitQuizDialog() {
         Dialog info;
-        if (froyoOrNewer()) {
+        if (honeycombOrNewer()) {
             info = new android.app.Dialog(
                     Question.this);
         } else {
@@ -647,7 +647,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
     /**
      * Check Current Device Version
      */
-    public boolean froyoOrNewer() {
+    public boolean honeycombOrNewer() {
         // True from API 11 (HONEYCOMB) upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             return true;
@@ -666,7 +666,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
         StaticDataModel.CompletionQuestion = QuestionCount - 1;
 
         Dialog info;
-        if (froyoOrNewer()) {
+        if (honeycombOrNewer()) {
             info = new android.app.Dialog(
                     Question.this);
         } else {
@@ -700,7 +700,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
         StaticDataModel.CompletionQuestion = QuestionCount;
 
         Dialog info;
-        if (froyoOrNewer()) {
+        if (honeycombOrNewer()) {
             info = new android.app.Dialog(
                     Question.this, R.style.Dialog);
         } else {
@@ -792,21 +792,21 @@ public class Question extends AppCompatActivity implements OnClickListener {
     }
 
     /**
-     * Flips between "vibon" and "viboff" in both the stored preference and myString, so the next
-     * tap's vibration uses the new setting at once. apply() writes to disk in the background.
+     * Flips between "vibon" and "viboff" in both the stored preference and vibrationSetting, so the
+     * next tap's vibration uses the new setting at once. apply() writes to disk in the background.
      */
     class VibrationToggleListener implements OnClickListener {
         public void onClick(View v) {
             SharedPreferences prefs = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
 
-            if (myString.equals("viboff")) {
+            if (vibrationSetting.equals("viboff")) {
                 Toast.makeText(getApplicationContext(), "Vibration On", Toast.LENGTH_SHORT).show();
 
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("mystring", "vibon");
                 editor.apply();
                 vib.setBackgroundResource(R.drawable.von);
-                myString = "vibon";
+                vibrationSetting = "vibon";
             } else {
                 Toast.makeText(getApplicationContext(), "Vibration Off", Toast.LENGTH_SHORT).show();
 
@@ -814,7 +814,7 @@ public class Question extends AppCompatActivity implements OnClickListener {
                 editor.putString("mystring", "viboff");
                 editor.apply();
                 vib.setBackgroundResource(R.drawable.voff);
-                myString = "viboff";
+                vibrationSetting = "viboff";
             }
 
         }
