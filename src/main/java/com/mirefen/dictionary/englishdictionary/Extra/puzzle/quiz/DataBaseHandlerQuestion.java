@@ -110,23 +110,23 @@ public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // A null where clause removes every row. The result is false when the table was already
         // empty.
-        int d = db.delete(TABLE_NAME, null, null);
+        int deletedRows = db.delete(TABLE_NAME, null, null);
         db.close();
-        return d != 0;
+        return deletedRows != 0;
     }
 
-    public boolean insertQuestions(ArrayList<QuestionDataModel> firstlist) {
+    public boolean insertQuestions(ArrayList<QuestionDataModel> questions) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values;
-        for (int i = 0; i < firstlist.size(); i++) {
+        for (int i = 0; i < questions.size(); i++) {
             values = new ContentValues();
-            values.put("ques_id", firstlist.get(i).getQus_id());
-            values.put("cat_id", firstlist.get(i).getCat_id());
-            values.put("question", firstlist.get(i).getQuestion());
-            values.put("ans_a", firstlist.get(i).getAns_a());
-            values.put("ans_b", firstlist.get(i).getAns_b());
-            values.put("ans_c", firstlist.get(i).getAns_c());
-            values.put("ans_d", firstlist.get(i).getAns_d());
+            values.put("ques_id", questions.get(i).getQus_id());
+            values.put("cat_id", questions.get(i).getCat_id());
+            values.put("question", questions.get(i).getQuestion());
+            values.put("ans_a", questions.get(i).getAns_a());
+            values.put("ans_b", questions.get(i).getAns_b());
+            values.put("ans_c", questions.get(i).getAns_c());
+            values.put("ans_d", questions.get(i).getAns_d());
             // insert returns -1 on failure, and the loop stops at the first such row. Rows
             // inserted before it stay because there is no transaction. An empty list returns true.
             long row = db.insert(TABLE_NAME, null, values);
@@ -145,10 +145,10 @@ public class DataBaseHandlerQuestion extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase arg0) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }
