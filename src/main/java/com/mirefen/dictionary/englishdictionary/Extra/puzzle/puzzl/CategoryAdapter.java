@@ -26,7 +26,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     String[] imageArray;
     String[] catName;
-    String[] words;
+    String[] wordCounts;
 
     int sdk = Build.VERSION.SDK_INT;
 
@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             wsDatabase.open();
             // Counts are fetched for the whole name array at once, and the database is closed
             // before any binding.
-            words = wsDatabase.getCount(catName);
+            wordCounts = wsDatabase.getCount(catName);
             wsDatabase.close();
 
         } catch (IOException e) {
@@ -108,7 +108,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Loads by file name from the app's assets, so imageArray needs at least as many entries
         // as catName.
         Picasso.get().load("file:///android_asset/category/" + imageArray[position]).into(viewHolder.imageCategory);
-        viewHolder.textViewCount.setText(words[position] + " " + context.getString(R.string.word));
+        viewHolder.textViewCount.setText(wordCounts[position] + " " + context.getString(R.string.word));
     }
 
 

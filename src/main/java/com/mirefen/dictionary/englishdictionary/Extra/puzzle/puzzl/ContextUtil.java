@@ -57,11 +57,11 @@ public class ContextUtil {
     public static void buttonUp(View view){
         // This is the reverse of buttonDown: it scales from 0.9 back to 1.0 around the same
         // centre.
-        ScaleAnimation btnScaleDown = new ScaleAnimation(.9f,1,.9f,1, Animation.RELATIVE_TO_SELF,.5f,Animation.RELATIVE_TO_SELF,.5f);
-        btnScaleDown.setDuration(850);
-        btnScaleDown.setInterpolator(new ButtonBounceInterpolator(0.2, 20));
-        btnScaleDown.setFillAfter(true);
-        view.startAnimation(btnScaleDown);
+        ScaleAnimation btnScaleUp = new ScaleAnimation(.9f,1,.9f,1, Animation.RELATIVE_TO_SELF,.5f,Animation.RELATIVE_TO_SELF,.5f);
+        btnScaleUp.setDuration(850);
+        btnScaleUp.setInterpolator(new ButtonBounceInterpolator(0.2, 20));
+        btnScaleUp.setFillAfter(true);
+        view.startAnimation(btnScaleUp);
 
     }
 }

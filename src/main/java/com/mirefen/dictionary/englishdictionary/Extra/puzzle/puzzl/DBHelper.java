@@ -87,14 +87,14 @@ public class DBHelper extends SQLiteOpenHelper {
     * upper-cased and trimmed. Each word is upper-cased with its spaces removed, so "ice cream"
     * becomes "ICECREAM". Returns true whatever db.insert reports.
     */
-   public boolean insertContact  (String table_name, String category, List<String> word){
+   public boolean insertWords  (String table_name, String category, List<String> words){
       SQLiteDatabase db = this.getWritableDatabase();
       db.beginTransaction();
       for (String s :
-              word) {
+              words) {
 
          ContentValues contentValues = new ContentValues();
-         // category and every element of word must be non-null, or toUpperCase throws.
+         // category and every element of words must be non-null, or toUpperCase throws.
          contentValues.put("category", category.toUpperCase().trim());
          contentValues.put("word", s.toUpperCase().replace(" ","").trim());
          db.insert(table_name, null, contentValues);

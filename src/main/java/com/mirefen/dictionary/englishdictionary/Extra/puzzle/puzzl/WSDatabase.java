@@ -58,10 +58,10 @@ public class WSDatabase extends SQLiteAssetHelper{
      * Returns each category's row count as a string, in input order. For example, {"animals"}
      * gives {"12"} when twelve ANIMALS rows exist.
      */
-    public String[] getCount(String[] words) {
-        String[] wordCount = new String[words.length];
-        for (int i = 0; i < words.length; i++) {
-            Cursor cursor = database.rawQuery("SELECT * FROM "+ selectedLangTable +" WHERE category = ? ORDER BY random()", new String[]{words[i].toUpperCase()});
+    public String[] getCount(String[] categories) {
+        String[] wordCount = new String[categories.length];
+        for (int i = 0; i < categories.length; i++) {
+            Cursor cursor = database.rawQuery("SELECT * FROM "+ selectedLangTable +" WHERE category = ? ORDER BY random()", new String[]{categories[i].toUpperCase()});
             if (cursor != null) {
                 wordCount[i] = String.valueOf(cursor.getCount());
             }

@@ -21,11 +21,11 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
     private List<Word> words;
     private Context context;
     public float textSize;
-    public boolean flag;
+    public boolean escapeLetters;
     public int[] positionBlank;
     private boolean night;
 
-    public WordTableAdapter(Context context, List<Word> words, boolean flag) {
+    public WordTableAdapter(Context context, List<Word> words, boolean escapeLetters) {
         this.context = context;
         this.words = words;
         positionBlank = new int[words.size()];
@@ -37,7 +37,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
             // word needs at least two characters.
             positionBlank[i] = new Random().nextInt(words.get(i).getText().length() - 1) + 1;
         }
-        this.flag = flag;
+        this.escapeLetters = escapeLetters;
     }
 
     public void update() {
@@ -101,7 +101,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
                 WordView wordView = convertView.findViewById(R.id.txt_word);
                 Word word = (Word) getItem(position);
                 // positionBlank is indexed by row, so it must come from the same list as words.
-                wordView.setWord(word, flag, positionBlank[position]);
+                wordView.setWord(word, escapeLetters, positionBlank[position]);
 
                 convertView.setFocusable(false);
                 wordView.setFocusable(false);
@@ -128,7 +128,7 @@ public class WordTableAdapter extends BaseAdapter implements ListAdapter {
     }
 
     @Override
-    public boolean isEnabled(int arg0) {
+    public boolean isEnabled(int position) {
         return false;
     }
 }
