@@ -57,7 +57,7 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 
 		arraylist = dbBackEnd.getByCharacters(myChar);
 		adapterSearch = new ListViewAdapterPhrase(this, arraylist);
-		ListView lv = (ListView) findViewById(R.id.listViewSentence);
+		ListView lv = findViewById(R.id.listViewSentence);
 		lv.setEmptyView(findViewById(R.id.empty));
 		lv.setAdapter(adapterSearch);
 		// myChar must not be null here, since toUpperCase would throw; the title is the
@@ -151,7 +151,7 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 
 
 	private void init() {
-		filterText = (EditText) findViewById(R.id.editText);
+		filterText = findViewById(R.id.editText);
 	}
 
 

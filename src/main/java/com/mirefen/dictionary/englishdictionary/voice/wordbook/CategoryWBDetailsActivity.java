@@ -116,7 +116,7 @@ public class CategoryWBDetailsActivity extends AppCompatActivity {
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // The adapter receives all three arrays, so index 0 becomes R.raw.dove with "Dove" and
     // "कबूतर".

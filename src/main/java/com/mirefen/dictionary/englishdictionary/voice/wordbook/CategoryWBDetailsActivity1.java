@@ -186,7 +186,7 @@ public class CategoryWBDetailsActivity1 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // Row 0 becomes R.raw.lion with "Lion" and "सिंह"; an insertion in only one array would
     // misalign every later row.

@@ -117,7 +117,7 @@ public class CategoryWBDetailsActivity10 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // The adapter gets the three arrays together; changing the order in one of them changes which
     // picture goes with which word.

@@ -114,7 +114,7 @@ public class CategoryWBDetailsActivity11 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     Adepters11 adapter = new Adepters11(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);

@@ -62,7 +62,7 @@ public class CategoryWBDetailsActivity12 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     Adepters12 adapter = new Adepters12(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);

@@ -45,7 +45,7 @@ public class CategoryWBDetailsActivity13 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     Adepters13 adapter = new Adepters13(this, images1, names1);
     listViewSentence.setAdapter(adapter);

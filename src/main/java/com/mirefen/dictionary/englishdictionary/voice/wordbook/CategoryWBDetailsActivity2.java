@@ -43,7 +43,7 @@ public class CategoryWBDetailsActivity2 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters2 adepter = new Adepters2(CategoryWBDetailsActivity2.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

@@ -49,7 +49,7 @@ public class CategoryWBDetailsActivity3 extends AppCompatActivity{
 
         // This id must exist in activity_listview, which is why setContentView runs first. If the
         // lookup finds nothing it returns null, and the next setAdapter call throws.
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters3 adepter = new Adepters3(CategoryWBDetailsActivity3.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

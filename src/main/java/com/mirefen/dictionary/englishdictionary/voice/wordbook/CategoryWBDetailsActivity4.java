@@ -38,7 +38,7 @@ public class CategoryWBDetailsActivity4 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters4 adepter = new Adepters4(CategoryWBDetailsActivity4.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

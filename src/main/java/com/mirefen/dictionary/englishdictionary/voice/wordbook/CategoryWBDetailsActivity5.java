@@ -53,7 +53,7 @@ public class CategoryWBDetailsActivity5 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters5 adepter = new Adepters5(CategoryWBDetailsActivity5.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

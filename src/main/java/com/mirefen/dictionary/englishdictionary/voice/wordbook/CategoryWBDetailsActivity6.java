@@ -45,7 +45,7 @@ public class CategoryWBDetailsActivity6 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         // The adapter is attached before the layout manager. RecyclerView lays out no rows until
         // both are set, so swapping these two calls changes nothing.

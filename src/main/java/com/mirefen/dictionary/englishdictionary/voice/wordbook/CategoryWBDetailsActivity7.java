@@ -40,7 +40,7 @@ public class CategoryWBDetailsActivity7 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters7 adepter = new Adepters7(CategoryWBDetailsActivity7.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

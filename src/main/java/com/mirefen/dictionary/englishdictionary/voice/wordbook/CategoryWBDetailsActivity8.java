@@ -40,7 +40,7 @@ public class CategoryWBDetailsActivity8 extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView)findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         Adepters8 adepter = new Adepters8(CategoryWBDetailsActivity8.this,images1,names1,hindin1);
         listViewSentence.setAdapter(adepter);

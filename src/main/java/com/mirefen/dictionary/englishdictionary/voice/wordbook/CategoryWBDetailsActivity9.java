@@ -30,7 +30,7 @@ public class CategoryWBDetailsActivity9 extends AppCompatActivity {
         setContentView(R.layout.activity_listview);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+        listViewSentence = findViewById(R.id.listViewSentence);
 
         // The adapter receives the arrays themselves. All three must keep the same length.
         Adepters9 adepters = new Adepters9(this, images1, names1, hindin1);

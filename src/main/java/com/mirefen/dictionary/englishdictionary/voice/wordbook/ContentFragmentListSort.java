@@ -59,7 +59,7 @@ public class ContentFragmentListSort extends Fragment {
         arraylist = dbManager.getAllSortList();
         adapterSearch = new ListViewAdapterSort(mContext, arraylist);
         // Binds the Adapter to the ListView
-        ListView mListView = (ListView) view.findViewById(R.id.listViewSentence);
+        ListView mListView = view.findViewById(R.id.listViewSentence);
         mListView.setEmptyView(view.findViewById(R.id.empty));
         mListView.setAdapter(adapterSearch);
 

@@ -55,14 +55,14 @@ public class ContentFragmentListVocabulary extends AppCompatActivity {
 
         filterText = findViewById(R.id.editText);
 
-        txttitle = (TextView) findViewById(R.id.txttitle);
+        txttitle = findViewById(R.id.txttitle);
         txttitle.setText("Vocabulary");
 
         dbManager = new DbManager(mContext);
         arraylist = dbManager.getAllVocabulary();
         adapterSearch = new ListViewAdapterVocabulary(mContext, arraylist);
         // Binds the Adapter to the ListView
-        ListView mListView = (ListView) findViewById(R.id.listViewSentence);
+        ListView mListView = findViewById(R.id.listViewSentence);
         mListView.setEmptyView(findViewById(R.id.empty));
         mListView.setAdapter(adapterSearch);
 

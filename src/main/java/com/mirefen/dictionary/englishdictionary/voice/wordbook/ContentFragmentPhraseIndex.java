@@ -56,7 +56,7 @@ public class ContentFragmentPhraseIndex extends Fragment {
             indexList.add(dataModel);
         }
 
-        gridViewAdapter =  (GridView) view.findViewById(R.id.grid_view);
+        gridViewAdapter =  view.findViewById(R.id.grid_view);
         // The transaction is begun here and handed to the adapter uncommitted. It is begun once
         // per created view.
         fragmentTransaction =getActivity().getSupportFragmentManager().beginTransaction();

@@ -55,7 +55,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         filterText = findViewById(R.id.editText);
         dbManager = new DbManager(mContext);
 
-        txttitle = (TextView) findViewById(R.id.txttitle);
+        txttitle = findViewById(R.id.txttitle);
         txttitle.setText("Phrase");
 
         arraylist = dbManager.getAllPhrases();
@@ -63,7 +63,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         // application context.
         adapterSearch = new ListViewAdapterPhrase(this, arraylist);
         // Binds the Adapter to the ListView
-        ListView mListView = (ListView) findViewById(R.id.listViewSentence);
+        ListView mListView = findViewById(R.id.listViewSentence);
         mListView.setEmptyView(findViewById(R.id.empty));
         mListView.setAdapter(adapterSearch);
 

@@ -155,9 +155,9 @@ public class DicFragmentBookmark extends Fragment {
 
     private void init(View view)
     {
-        listView=(ListView) view.findViewById(R.id.listViewSentence);
-        filterText = (EditText) view.findViewById(R.id.editText);
-        ivDeleteAll=(ImageView)view.findViewById(R.id.imageViewDeleteAll);
+        listView=view.findViewById(R.id.listViewSentence);
+        filterText = view.findViewById(R.id.editText);
+        ivDeleteAll=view.findViewById(R.id.imageViewDeleteAll);
     }
 
 

@@ -217,8 +217,8 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 dialog.setContentView(R.layout.listview_item_dialog_wb);
                 dialog.setTitle(tvAutoComplete.getText().toString());
 
-                Button dialogButton = (Button) dialog.findViewById(R.id.buttonClose);
-                ImageView image = (ImageView) dialog.findViewById(R.id.imageView);
+                Button dialogButton = dialog.findViewById(R.id.buttonClose);
+                ImageView image = dialog.findViewById(R.id.imageView);
                 // The dialog shows the picture found for the most recently selected word.
                 image.setImageResource(imageData);
 
@@ -368,18 +368,18 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     }
 
     private void init(View view) {
-        tvAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.searchAutoComplete);
-        tvMeaning = (TextView) view.findViewById(R.id.textViewMeaning);
-        ivMeaningPic = (ImageView) view.findViewById(R.id.imageViewMeaningPic);
-        tvPos = (TextView) view.findViewById(R.id.textViewPso);
-        ivMicrophone = (ImageView) view.findViewById(R.id.imageViewSpeak);
-        btnBookmark = (ImageView) view.findViewById(R.id.imageViewBookmark);
-        btnPronunciation = (ImageView) view.findViewById(R.id.imageViewPronuntion);
-        tvDefinition = (TextView) view.findViewById(R.id.textViewDefinition);
-        tvSynonym = (TextView) view.findViewById(R.id.textViewSynonym);
-        tvAntonym = (TextView) view.findViewById(R.id.textViewAntonym);
-        linearLayoutBody = (LinearLayout) view.findViewById(R.id.linearLayoutBody);
-        lvSentence = (ListView) view.findViewById(R.id.listViewSentence);
+        tvAutoComplete = view.findViewById(R.id.searchAutoComplete);
+        tvMeaning = view.findViewById(R.id.textViewMeaning);
+        ivMeaningPic = view.findViewById(R.id.imageViewMeaningPic);
+        tvPos = view.findViewById(R.id.textViewPso);
+        ivMicrophone = view.findViewById(R.id.imageViewSpeak);
+        btnBookmark = view.findViewById(R.id.imageViewBookmark);
+        btnPronunciation = view.findViewById(R.id.imageViewPronuntion);
+        tvDefinition = view.findViewById(R.id.textViewDefinition);
+        tvSynonym = view.findViewById(R.id.textViewSynonym);
+        tvAntonym = view.findViewById(R.id.textViewAntonym);
+        linearLayoutBody = view.findViewById(R.id.linearLayoutBody);
+        lvSentence = view.findViewById(R.id.listViewSentence);
     }
 
 

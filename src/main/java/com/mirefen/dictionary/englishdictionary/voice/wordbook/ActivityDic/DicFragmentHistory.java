@@ -160,9 +160,9 @@ public class DicFragmentHistory extends AppCompatActivity {
 
 
     private void init() {
-        listView = (ListView) findViewById(R.id.listViewSentence);
-        filterText = (EditText) findViewById(R.id.editText);
-        ivDeleteAll = (ImageView) findViewById(R.id.imageViewDeleteAll);
+        listView = findViewById(R.id.listViewSentence);
+        filterText = findViewById(R.id.editText);
+        ivDeleteAll = findViewById(R.id.imageViewDeleteAll);
     }
     public void myDialog(final Context act, final View view) {
         // AlertDialog needs an activity context for its window, so the builder uses this activity

@@ -314,15 +314,15 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
     }
 
     private void init(View view) {
-        tvAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.searchAutoComplete);
-        tvMeaning = (TextView) view.findViewById(R.id.textViewMeaning);
-        tvPos = (TextView) view.findViewById(R.id.textViewPso);
-        tvSentence = (TextView) view.findViewById(R.id.textViewSentence);
-        btnPronunciation = (ImageView) view.findViewById(R.id.imageViewPronuntion);
-        btnBookmark = (ImageView) view.findViewById(R.id.imageViewBookmark);
-        ivMeaningPic = (ImageView) view.findViewById(R.id.imageViewMeaningPic);
-        lvSentence = (ListView) view.findViewById(R.id.listViewSentence);
-        linearLayoutBody = (LinearLayout) view.findViewById(R.id.linearLayoutBody);
+        tvAutoComplete = view.findViewById(R.id.searchAutoComplete);
+        tvMeaning = view.findViewById(R.id.textViewMeaning);
+        tvPos = view.findViewById(R.id.textViewPso);
+        tvSentence = view.findViewById(R.id.textViewSentence);
+        btnPronunciation = view.findViewById(R.id.imageViewPronuntion);
+        btnBookmark = view.findViewById(R.id.imageViewBookmark);
+        ivMeaningPic = view.findViewById(R.id.imageViewMeaningPic);
+        lvSentence = view.findViewById(R.id.listViewSentence);
+        linearLayoutBody = view.findViewById(R.id.linearLayoutBody);
     }
 
 

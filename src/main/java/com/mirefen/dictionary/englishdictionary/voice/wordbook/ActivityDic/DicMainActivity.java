@@ -44,7 +44,7 @@ public class DicMainActivity extends AppCompatActivity {
 
         sharPrefManager = new SharPrefManager(DicMainActivity.this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolBatTitle = toolbar.findViewById(R.id.toolbar_title);
         // The toolbar is installed only when no action bar exists yet, and only then is AdTf set
         // to true.

@@ -73,7 +73,7 @@ public class IndexWordBookAdapter extends BaseAdapter {
         // Asks AppManage to load an interstitial on every bind, so scrolling repeats the request
         // for each cell shown.
         AppManage.getInstance(mContext).loadInterstitialAd(mContext, AppManage.ADMOB_I1, "");
-        textView = (TextView) convertView.findViewById(R.id.textViewTitleText);
+        textView = convertView.findViewById(R.id.textViewTitleText);
         img = convertView.findViewById(R.id.imageView);
         // The image location is a drawable name resolved at run time. getIdentifier returns 0 when
         // no drawable has that name.

@@ -72,9 +72,9 @@ public class ListViewAdapterVocabulary extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item_model_vocabulary, null);
 
-            holder.tvBanglaSentence = (TextView) view.findViewById(R.id.textViewSentenceMeaning);
-            holder.tvEnglishSentence = (TextView) view.findViewById(R.id.textViewEnglishVerb);
-            holder.linearLayout = (LinearLayout) view.findViewById(R.id.linearLayoutBack);
+            holder.tvBanglaSentence = view.findViewById(R.id.textViewSentenceMeaning);
+            holder.tvEnglishSentence = view.findViewById(R.id.textViewEnglishVerb);
+            holder.linearLayout = view.findViewById(R.id.linearLayoutBack);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -76,9 +76,9 @@ public class DicLVAdapterHistory extends BaseAdapter {
             // and the ListView supplies defaults.
             view = inflater.inflate(R.layout.dic_single_item_history, null);
 
-            holder.tvWord = (TextView) view.findViewById(R.id.textViewWord);
-            holder.tvMeaning = (TextView) view.findViewById(R.id.textViewMeaning);
-            holder.tvPos = (TextView) view.findViewById(R.id.textViewPos);
+            holder.tvWord = view.findViewById(R.id.textViewWord);
+            holder.tvMeaning = view.findViewById(R.id.textViewMeaning);
+            holder.tvPos = view.findViewById(R.id.textViewPos);
 
             view.setTag(holder);
         } else {

@@ -95,13 +95,13 @@ public class DicLVAdapterSentence extends BaseAdapter {
             holder = new  ViewHolder();
             view = inflater.inflate(R.layout.dic_lv_item_model_sentence, null);
 
-            holder.tvMeaningSentence = (TextView) view.findViewById(R.id.textViewSentenceMeaning);
-            holder.tvEnglishSentence = (TextView) view.findViewById(R.id.textViewEnglishSentence);
-            holder.btnShare = (ImageView) view.findViewById(R.id.imageViewShare);
-            holder.btnShare2 = (ImageView) view.findViewById(R.id.imageViewShare2);
-            holder.btnSpeak = (ImageView) view.findViewById(R.id.imageViewSay);
-            holder.linearLayoutMeaning = (LinearLayout) view.findViewById(R.id.linearLayoutMeaning);
-            holder.linearLayoutBack = (LinearLayout) view.findViewById(R.id.linearLayoutBack);
+            holder.tvMeaningSentence = view.findViewById(R.id.textViewSentenceMeaning);
+            holder.tvEnglishSentence = view.findViewById(R.id.textViewEnglishSentence);
+            holder.btnShare = view.findViewById(R.id.imageViewShare);
+            holder.btnShare2 = view.findViewById(R.id.imageViewShare2);
+            holder.btnSpeak = view.findViewById(R.id.imageViewSay);
+            holder.linearLayoutMeaning = view.findViewById(R.id.linearLayoutMeaning);
+            holder.linearLayoutBack = view.findViewById(R.id.linearLayoutBack);
 
             view.setTag(holder);
         } else {
