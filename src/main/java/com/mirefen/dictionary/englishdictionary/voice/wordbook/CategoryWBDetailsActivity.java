@@ -123,9 +123,9 @@ public class CategoryWBDetailsActivity extends AppCompatActivity {
     Adepters adapter = new Adepters(this, images, names, hindin);
     listViewSentence.setAdapter(adapter);
 
-    // Arguments are one span, orientation 1 (vertical) and no reverse, so the grid behaves like a
+    // Arguments are one span, vertical orientation and no reverse, so the grid behaves like a
     // plain vertical list.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
 

@@ -193,9 +193,9 @@ public class CategoryWBDetailsActivity1 extends AppCompatActivity {
     Adepters1 adapter = new Adepters1(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    // One span in orientation 1 (vertical) with no reverse lays the rows out as a single vertical
+    // One span in vertical orientation with no reverse lays the rows out as a single vertical
     // column.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

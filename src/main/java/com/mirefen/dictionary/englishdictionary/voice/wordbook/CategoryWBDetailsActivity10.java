@@ -124,7 +124,7 @@ public class CategoryWBDetailsActivity10 extends AppCompatActivity {
     Adepters10 adapter = new Adepters10(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

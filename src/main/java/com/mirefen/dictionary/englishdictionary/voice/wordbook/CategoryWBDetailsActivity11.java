@@ -119,8 +119,8 @@ public class CategoryWBDetailsActivity11 extends AppCompatActivity {
     Adepters11 adapter = new Adepters11(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    // One span in orientation 1 (vertical) with no reverse gives a single vertical column.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    // One span in vertical orientation with no reverse gives a single vertical column.
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

@@ -67,7 +67,7 @@ public class CategoryWBDetailsActivity12 extends AppCompatActivity {
     Adepters12 adapter = new Adepters12(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

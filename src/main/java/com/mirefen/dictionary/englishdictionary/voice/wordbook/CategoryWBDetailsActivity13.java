@@ -50,7 +50,7 @@ public class CategoryWBDetailsActivity13 extends AppCompatActivity {
     Adepters13 adapter = new Adepters13(this, images1, names1);
     listViewSentence.setAdapter(adapter);
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

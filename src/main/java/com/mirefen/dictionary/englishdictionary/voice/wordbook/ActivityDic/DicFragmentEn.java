@@ -1,5 +1,6 @@
 package com.mirefen.dictionary.englishdictionary.voice.wordbook.ActivityDic;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -313,10 +314,9 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQ_CODE_SPEECH_INPUT: {
-                // -1 is Activity.RESULT_OK, and data is null when recognition is cancelled. The
-                // first result goes into the field, which brings up suggestions but does not
-                // select a word.
-                if (resultCode == -1 && null != data) {
+                // data is null when recognition is cancelled. The first result goes into the
+                // field, which brings up suggestions but does not select a word.
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     tvAutoComplete.setText(result.get(0));

@@ -25,14 +25,14 @@ public class MyDatabase extends SQLiteAssetHelper {
 	SharPrefManager sharPrefManager ;
     
 	/**
-	 * The copy check runs only while the stored version is not 1. After a copy records version 1,
-	 * later constructions skip it.
+	 * The copy check runs only while the stored version is not DATABASE_VERSION (1). After a copy
+	 * records that version, later constructions skip it.
 	 */
 	public MyDatabase(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		mContext = context;
 		sharPrefManager = new SharPrefManager(context);
-		if(sharPrefManager.getVersion() != 1){
+		if(sharPrefManager.getVersion() != DATABASE_VERSION){
 			initialize();
 		}
 	}

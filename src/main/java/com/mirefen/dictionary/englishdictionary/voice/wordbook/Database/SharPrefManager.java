@@ -13,7 +13,7 @@ public class SharPrefManager {
     Context _context;
 
     // shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "mypreferences";
     private static final String KEY_FRAGMENT = "myfragment";
