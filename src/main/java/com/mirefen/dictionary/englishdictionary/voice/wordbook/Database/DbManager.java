@@ -229,9 +229,7 @@ public class DbManager extends DbObject {
      */
     public void deleteShortlist(int id) {                     //deleting data from shortlist table
 
-        String table_name = DbManager.TABLE_SORTLIST;
-
-        getDbConnection().delete(table_name, _ID + " = ?",
+        getDbConnection().delete(TABLE_SORTLIST, _ID + " = ?",
                 new String[]{String.valueOf(id)});
     }
 
@@ -547,9 +545,7 @@ public class DbManager extends DbObject {
     //deleting data from bookmark table
     public void deleteSingalBookmark(int id) {
 
-        String table_name = BOOKMARK_TBL;
-
-        getDbConnection().delete(table_name, _ID + " = ?",
+        getDbConnection().delete(BOOKMARK_TBL, _ID + " = ?",
                 new String[]{String.valueOf(id)});
     }
 
