@@ -93,16 +93,16 @@ public class DataModelDic {
 		return pos;
 	}
 
-	public void setPos(String meaning) {
-		this.pos = meaning;
+	public void setPos(String pos) {
+		this.pos = pos;
 	}
 
 	public String getMeaning() {
 		return meaning;
 	}
 
-	public void setMeaning(String category) {
-		this.meaning = category;
+	public void setMeaning(String meaning) {
+		this.meaning = meaning;
 	}
 
 	public String getPhonetics() {

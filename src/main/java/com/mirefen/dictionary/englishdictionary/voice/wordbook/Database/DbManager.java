@@ -248,11 +248,11 @@ public class DbManager extends DbObject {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
+                    DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
                             cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                             cursor.getString(cursor.getColumnIndexOrThrow(MEANING))
                     );
-                    list.add(dataModelDic);
+                    list.add(model);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -267,11 +267,11 @@ public class DbManager extends DbObject {
             if (cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     do {
-                        DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
+                        DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
                                 cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                                 cursor.getString(cursor.getColumnIndexOrThrow(MEANING))
                         );
-                        list.add(dataModelDic);
+                        list.add(model);
                     } while (cursor.moveToNext());
                 }
             }
@@ -294,12 +294,12 @@ public class DbManager extends DbObject {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)),
+                    DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)),
                             cursor.getString(cursor.getColumnIndexOrThrow(POS)),
                             cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                             "NA"
                     );
-                    list.add(dataModelDic);
+                    list.add(model);
                 } while (cursor.moveToNext());
             }
         }
