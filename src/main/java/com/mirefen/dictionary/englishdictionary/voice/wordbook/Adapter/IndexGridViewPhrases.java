@@ -55,17 +55,17 @@ public class IndexGridViewPhrases extends BaseAdapter {
 
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater grid;
+        LayoutInflater inflater;
         TextView textView;
 
-        grid = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // A recycled view already holds the same title view, so both branches look it up by the
         // same id and only a new view needs inflating.
         if (convertView == null) {
 
 
-            convertView = grid.inflate(R.layout.listview_single_model_gird_view_phr_index, null);
+            convertView = inflater.inflate(R.layout.listview_single_model_gird_view_phr_index, null);
 
 
             textView = convertView.findViewById(R.id.textViewTitleText);

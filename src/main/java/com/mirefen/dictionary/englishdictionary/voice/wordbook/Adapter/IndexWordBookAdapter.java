@@ -60,14 +60,14 @@ public class IndexWordBookAdapter extends BaseAdapter {
 
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater grid;
+        LayoutInflater inflater;
         TextView textView;
         ImageView img;
 
 
-        grid = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
-            convertView = grid.inflate(R.layout.single_item_gird_view, null);
+            convertView = inflater.inflate(R.layout.single_item_gird_view, null);
 
         }
         // Asks AppManage to load an interstitial on every bind, so scrolling repeats the request

@@ -46,12 +46,12 @@ public class ListViewAdapterPhrase extends BaseAdapter {
     TextToVoice textToVoice;
 
 
-    public ListViewAdapterPhrase(Activity context, ArrayList<DataModel> shores) {
+    public ListViewAdapterPhrase(Activity context, ArrayList<DataModel> phrases) {
         mContext = context;
-        this.arrayObjectlist.addAll(shores);
+        this.arrayObjectlist.addAll(phrases);
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<>();
-        this.arraylist.addAll(shores);
+        this.arraylist.addAll(phrases);
         this.listViewAdapterPhrase = this;
         this.textToVoice = new TextToVoice();
         sharPrefManager = new SharPrefManager(mContext);
@@ -170,11 +170,11 @@ public class ListViewAdapterPhrase extends BaseAdapter {
         if (charText.length() == 0) {
             arrayObjectlist.addAll(arraylist);
         } else {
-            for (DataModel wp : arraylist) {
-                if (wp.getSentence().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayObjectlist.add(wp);
-                } else if (wp.getMeaning().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayObjectlist.add(wp);
+            for (DataModel item : arraylist) {
+                if (item.getSentence().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayObjectlist.add(item);
+                } else if (item.getMeaning().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayObjectlist.add(item);
                 }
             }
         }

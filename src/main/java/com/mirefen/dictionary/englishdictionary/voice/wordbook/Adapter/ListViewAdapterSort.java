@@ -39,15 +39,15 @@ public class ListViewAdapterSort extends BaseAdapter {
     String shareUrl;
     TextToVoice textToVoice;
 
-    public ListViewAdapterSort(Context context, ArrayList<DataModel> shores) {
+    public ListViewAdapterSort(Context context, ArrayList<DataModel> shortlist) {
         mContext = context;
 
         // arrayObjectlist is the caller's own list, not a copy, so deletes and filter change it
         // directly. arraylist is a separate snapshot taken here.
-        this.arrayObjectlist = shores;
+        this.arrayObjectlist = shortlist;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<>();
-        this.arraylist.addAll(shores);
+        this.arraylist.addAll(shortlist);
         listViewAdapter = this;
         this.textToVoice = new TextToVoice();
         this.textToVoice.init(mContext);
@@ -206,11 +206,11 @@ public class ListViewAdapterSort extends BaseAdapter {
         if (charText.length() == 0) {
             arrayObjectlist.addAll(arraylist);
         } else {
-            for (DataModel wp : arraylist) {
-                if (wp.getSentence().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayObjectlist.add(wp);
-                } else if (wp.getMeaning().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayObjectlist.add(wp);
+            for (DataModel item : arraylist) {
+                if (item.getSentence().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayObjectlist.add(item);
+                } else if (item.getMeaning().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayObjectlist.add(item);
                 }
             }
         }

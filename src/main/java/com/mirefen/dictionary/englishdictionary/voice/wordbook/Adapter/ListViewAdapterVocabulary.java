@@ -29,16 +29,16 @@ public class ListViewAdapterVocabulary extends BaseAdapter {
     private ArrayList<DataModel> arraylist;
     ListViewAdapterVocabulary listViewAdapter;
 
-    public ListViewAdapterVocabulary(Context context, ArrayList<DataModel> objectAdapter) {
+    public ListViewAdapterVocabulary(Context context, ArrayList<DataModel> vocabulary) {
         mContext = context;
         // This is the list object the caller passed in, so filter clears and refills the caller's
         // list too.
-        this.arrayObjectlist = objectAdapter;
+        this.arrayObjectlist = vocabulary;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<DataModel>();
         // Snapshot taken once here. Later changes to the caller's list do not reach it, and filter
         // always starts from it.
-        this.arraylist.addAll(objectAdapter);
+        this.arraylist.addAll(vocabulary);
         listViewAdapter = this;
 
     }

@@ -22,22 +22,22 @@ import java.util.Locale;
  * shown list is the caller's list, edited in place.
  */
 public class DicLVAdapterBookmark extends BaseAdapter {
-    public List<DataModelDic> arrayHistoryList = new ArrayList<DataModelDic>();
+    public List<DataModelDic> arrayBookmarkList = new ArrayList<DataModelDic>();
     Context mContext;
     LayoutInflater inflater;
     private ArrayList<DataModelDic> arraylist = new ArrayList<DataModelDic>();
-    DicLVAdapterBookmark listViewAdapterHistory;
+    DicLVAdapterBookmark listViewAdapterBookmark;
     TextToVoice textToVoice;
     DbManager dbManager;
 
-    public DicLVAdapterBookmark(Context context, List<DataModelDic> objectAdapter) {
+    public DicLVAdapterBookmark(Context context, List<DataModelDic> bookmarks) {
         mContext = context;
-        this.arrayHistoryList = objectAdapter;
+        this.arrayBookmarkList = bookmarks;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<>();
         // Snapshot of all entries taken here. filter rebuilds the shown list from it.
-        this.arraylist.addAll(objectAdapter);
-        listViewAdapterHistory = this;
+        this.arraylist.addAll(bookmarks);
+        listViewAdapterBookmark = this;
         textToVoice = new TextToVoice();
         textToVoice.init(mContext);
         dbManager = new DbManager(context);
@@ -51,12 +51,12 @@ public class DicLVAdapterBookmark extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return arrayHistoryList.size();
+        return arrayBookmarkList.size();
     }
 
     @Override
     public DataModelDic getItem(int i) {
-        return arrayHistoryList.get(i);
+        return arrayBookmarkList.get(i);
     }
 
     @Override
@@ -82,16 +82,16 @@ public class DicLVAdapterBookmark extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         // Set the results into TextViews
-        holder.tvWord.setText(arrayHistoryList.get(position).getWord());
-        holder.tvMeaning.setText(arrayHistoryList.get(position).getMeaning());
-        holder.tvPos.setText(arrayHistoryList.get(position).getPos());
+        holder.tvWord.setText(arrayBookmarkList.get(position).getWord());
+        holder.tvMeaning.setText(arrayBookmarkList.get(position).getMeaning());
+        holder.tvPos.setText(arrayBookmarkList.get(position).getPos());
         // A sentence shorter than 4 characters hides the sentence view. The else branch must set
         // it VISIBLE again because a recycled row may have been hidden before.
-        if(arrayHistoryList.get(position).getSentence().length()<4){
+        if(arrayBookmarkList.get(position).getSentence().length()<4){
             holder.tvSentence.setVisibility(View.GONE);
         }else {
             holder.tvSentence.setVisibility(View.VISIBLE);
-            holder.tvSentence.setText(arrayHistoryList.get(position).getSentence());
+            holder.tvSentence.setText(arrayBookmarkList.get(position).getSentence());
         }
 
         // The listener is replaced on every bind, so the captured position always matches the row
@@ -102,9 +102,9 @@ public class DicLVAdapterBookmark extends BaseAdapter {
                 // Deletes by the stored id first, then drops the row at this position from the
                 // shown list and from the filter's snapshot. notifyDataSetChanged rebinds every
                 // row, so later positions shift down by one.
-                dbManager.deleteSingalBookmark(arrayHistoryList.get(position).get_id());
-                arraylist.remove(arrayHistoryList.remove(position));
-                listViewAdapterHistory.notifyDataSetChanged();
+                dbManager.deleteSingalBookmark(arrayBookmarkList.get(position).get_id());
+                arraylist.remove(arrayBookmarkList.remove(position));
+                listViewAdapterBookmark.notifyDataSetChanged();
             }
         });
 
@@ -114,15 +114,15 @@ public class DicLVAdapterBookmark extends BaseAdapter {
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
         // clear also empties the caller's list. The loop below refills it from the snapshot.
-        arrayHistoryList.clear();
+        arrayBookmarkList.clear();
         if (charText.length() == 0) {
-            arrayHistoryList.addAll(arraylist);
+            arrayBookmarkList.addAll(arraylist);
         } else {
             for (DataModelDic arrayObject : arraylist) {
                 if (arrayObject.getWord().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayHistoryList.add(arrayObject);
+                    arrayBookmarkList.add(arrayObject);
                 } else if (arrayObject.getMeaning().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayHistoryList.add(arrayObject);
+                    arrayBookmarkList.add(arrayObject);
                 }
             }
         }

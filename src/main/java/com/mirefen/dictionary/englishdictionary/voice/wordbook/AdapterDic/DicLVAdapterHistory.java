@@ -31,14 +31,14 @@ public class DicLVAdapterHistory extends BaseAdapter {
     private SharPrefManager prefManager;
     DbManager dbManager;
 
-    public DicLVAdapterHistory(Context context, List<DataModelDic> objectAdapter) {
+    public DicLVAdapterHistory(Context context, List<DataModelDic> history) {
         mContext = context;
-        this.arrayHistoryList = objectAdapter;
+        this.arrayHistoryList = history;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<DataModelDic>();
         // Copy of all entries at construction time. filter always starts from this copy, so
         // entries added to the caller's list afterwards are not included once filter runs.
-        this.arraylist.addAll(objectAdapter);
+        this.arraylist.addAll(history);
         dicLVAdapterHistory = this;
         textToVoice = new TextToVoice();
         prefManager = new SharPrefManager(mContext);

@@ -49,12 +49,12 @@ public class DicLVAdapterSentence extends BaseAdapter {
     String searchWordEn = "JJMM";
     String searchWordL2 = "JJJJJMM";
 
-    public DicLVAdapterSentence(Context context, List<  DataModel > objectAdapter, String wordEn, String wordlanguage2) {
+    public DicLVAdapterSentence(Context context, List<  DataModel > sentences, String wordEn, String wordlanguage2) {
         mContext = context;
-        this.arrayObjectlist = objectAdapter;
+        this.arrayObjectlist = sentences;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<>();
-        this.arraylist.addAll(objectAdapter);
+        this.arraylist.addAll(sentences);
         textToVoice = new TextToVoice();
         sharPrefManager = new SharPrefManager(mContext);
         textToVoice.init(mContext);
@@ -221,8 +221,8 @@ public class DicLVAdapterSentence extends BaseAdapter {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
     /**
      * Html.fromHtml(String) is deprecated from API 24 (N). On newer devices, legacy mode parses
