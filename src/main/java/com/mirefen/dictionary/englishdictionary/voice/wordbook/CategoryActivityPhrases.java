@@ -67,19 +67,19 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 		filterText.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				// The adapter gets the query lower-cased with the default locale, after every
 				// edit.
 				adapterSearch.filter(filterText.getText().toString().toLowerCase(Locale.getDefault()));
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence s, int arg1, int arg2,
-										  int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count,
+										  int after) {
 			}
 
 			@Override
-			public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 		});
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * the letter list.
  */
 public class ContentFragmentPhraseIndex extends Fragment {
-    GridView gridViewAdapter;
+    GridView gridView;
     IndexGridViewPhrases adapterViewAndroid;
     Context mContext;
     FragmentTransaction fragmentTransaction;
@@ -56,13 +56,13 @@ public class ContentFragmentPhraseIndex extends Fragment {
             indexList.add(dataModel);
         }
 
-        gridViewAdapter =  view.findViewById(R.id.grid_view);
+        gridView =  view.findViewById(R.id.grid_view);
         // The transaction is begun here and handed to the adapter uncommitted. It is begun once
         // per created view.
         fragmentTransaction =getActivity().getSupportFragmentManager().beginTransaction();
 
         adapterViewAndroid = new IndexGridViewPhrases(mContext,indexList, fragmentTransaction);
-        gridViewAdapter.setAdapter(adapterViewAndroid);
+        gridView.setAdapter(adapterViewAndroid);
 
         return view;
     }

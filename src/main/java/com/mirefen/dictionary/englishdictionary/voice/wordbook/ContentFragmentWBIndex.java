@@ -60,8 +60,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
 
                         // ContentFragmentWBIndex.this is required because a plain this would be
                         // the anonymous callback, which is not a Context.
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity.class);
+                        startActivity(intent);
                     }
                 });
 
@@ -77,8 +77,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity1.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity1.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -91,8 +91,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity2.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity2.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -105,8 +105,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity3.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity3.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -119,8 +119,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity4.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity4.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -133,8 +133,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity5.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity5.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -147,8 +147,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity6.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity6.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -161,8 +161,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity7.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity7.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -175,8 +175,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity8.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity8.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -189,8 +189,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity9.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity9.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -203,8 +203,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity10.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity10.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -217,8 +217,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity11.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity11.class);
+                        startActivity(intent);
                     }
                 });
             }
@@ -232,8 +232,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        Intent is = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity12.class);
-                        startActivity(is);
+                        Intent intent = new Intent(ContentFragmentWBIndex.this, CategoryWBDetailsActivity12.class);
+                        startActivity(intent);
                     }
                 });
             }

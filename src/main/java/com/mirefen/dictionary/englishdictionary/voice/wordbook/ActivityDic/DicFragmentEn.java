@@ -109,14 +109,14 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // When this runs, the field already holds the chosen suggestion, so its text is
                 // the word to look up.
-                String act = tvAutoComplete.getText().toString();
+                String word = tvAutoComplete.getText().toString();
                 linearLayoutBody.setVisibility(View.VISIBLE);
-                DataModelDic dic = dbManager.dictionaryMeaningEtoM(act);
+                DataModelDic dic = dbManager.dictionaryMeaningEtoM(word);
                 tvMeaning.setText(dic.getMeaning());
 
                 // getIdentifier returns 0 when no raw resource is named after the lowercased,
                 // trimmed word, so the picture is shown only for words that have one.
-                imageData = mContext.getResources().getIdentifier(act.toLowerCase().trim(), "raw", mContext.getPackageName());
+                imageData = mContext.getResources().getIdentifier(word.toLowerCase().trim(), "raw", mContext.getPackageName());
                 if (imageData > 1) {
                     ivMeaningPic.setVisibility(View.VISIBLE);
                     ivMeaningPic.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -130,12 +130,12 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
                 // Sentences that match both the word and its first meaning are preferred. Only
                 // when none match does the list fall back to sentences for the English word alone.
-                arraylistSentence = dbManager.getAllDicSentenceBoth(act, firstmeaning);
+                arraylistSentence = dbManager.getAllDicSentenceBoth(word, firstmeaning);
                 if (arraylistSentence.size() < 1) {
-                    arraylistSentence = dbManager.getAllDicSentenceEng(act);
+                    arraylistSentence = dbManager.getAllDicSentenceEng(word);
                 }
 
-                adapterSentence = new DicLVAdapterSentence(mContext, arraylistSentence, act, firstmeaning);
+                adapterSentence = new DicLVAdapterSentence(mContext, arraylistSentence, word, firstmeaning);
                 lvSentence.setAdapter(adapterSentence);
 
 
@@ -146,7 +146,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
                 // Every selection adds a history row holding the word and its full meaning.
-                dataModelDic = new DataModelDic(1, act, dic.getMeaning(), " ");
+                dataModelDic = new DataModelDic(1, word, dic.getMeaning(), " ");
                 dbManager.insertHistory(dataModelDic);
 
             }
@@ -302,7 +302,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             // Devices with no speech recognizer throw ActivityNotFoundException, and the user gets
             // a toast instead.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
-        } catch (ActivityNotFoundException a) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(getActivity(),
                     getString(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ public class DicFragmentHistory extends AppCompatActivity {
 
         filterText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // The filter is lowercased with the default locale and reapplied on every change;
                 // clearing the field passes "".
                 String text = filterText.getText().toString().toLowerCase(Locale.getDefault());
@@ -78,13 +78,13 @@ public class DicFragmentHistory extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
             }
         });
 

@@ -148,10 +148,10 @@ public class DicMainActivity extends AppCompatActivity {
     }
 
     public void goThreeFragment() {
-        DicFragmentEn secondFragment = new DicFragmentEn();
+        DicFragmentEn englishFragment = new DicFragmentEn();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frame, secondFragment);
+        fragmentTransaction.replace(R.id.frame, englishFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
