@@ -87,17 +87,17 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 		// query; the icon watcher below is not yet listening.
 		filterText.setText("");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-			x = ContextCompat.getDrawable(mContext, R.mipmap.clear_ioc);
+			clearIcon = ContextCompat.getDrawable(mContext, R.mipmap.clear_ioc);
 		}
 		else {
-			x = getResources().getDrawable(R.mipmap.clear_ioc);
+			clearIcon = getResources().getDrawable(R.mipmap.clear_ioc);
 		}
-		// setCompoundDrawables draws a drawable only within its bounds, so x needs bounds before
-		// it is shown; the later calls shrink it to 50x50 and then 40x40.
-		x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
+		// setCompoundDrawables draws a drawable only within its bounds, so clearIcon needs bounds
+		// before it is shown; the later calls shrink it to 50x50 and then 40x40.
+		clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 		filterText.setCompoundDrawables(null, null, null, null);
 
-		x.setBounds(0, 0, 50, 50);
+		clearIcon.setBounds(0, 0, 50, 50);
 
 		// Tapping the clear icon at the right edge empties the search field
 		filterText.setOnTouchListener(new View.OnTouchListener() {
@@ -114,7 +114,7 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 				}
 				// The hit area is the drawn bounds: with width 600, right padding 20 and the
 				// 40px bounds, a release at x > 540 clears the field.
-				if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getBounds().width()) {
+				if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - clearIcon.getBounds().width()) {
 					filterText.setText("");
 					filterText.setCompoundDrawables(null, null, null, null);
 				}
@@ -130,8 +130,8 @@ public class CategoryActivityPhrases extends AppCompatActivity {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// The icon shows only while text is present, so clearing the field from the touch
 				// listener also hides it here.
-				filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : x, null);
-				x.setBounds(0, 0, 40, 40);
+				filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : clearIcon, null);
+				clearIcon.setBounds(0, 0, 40, 40);
 			}
 
 			@Override
@@ -160,7 +160,7 @@ public class CategoryActivityPhrases extends AppCompatActivity {
      * Shared clear icon; it stays null until onCreate assigns it, and the touch listener reads its
      * width.
      */
-    public Drawable x;
+    public Drawable clearIcon;
 
 	@Override
 	public void onBackPressed() {

@@ -34,7 +34,7 @@ import java.util.Locale;
 public class ContentFragmentPhraseList extends AppCompatActivity {
     Context mContext;
     private DbManager dbManager;
-    public Drawable x;
+    public Drawable clearIcon;
     SharPrefManager sharPrefManager;
     public EditText filterText;
 
@@ -95,16 +95,16 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         // Resources.getDrawable(int) is deprecated from Lollipop on, so the ContextCompat call is
         // used there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
-        x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 
         filterText.setCompoundDrawables(null, null, null, null);
         // The icon is drawn at 35×35 px, which replaces the intrinsic bounds set above.
         // setCompoundDrawables draws a drawable with its current bounds.
-        x.setBounds(0, 0, 35, 35);
+        clearIcon.setBounds(0, 0, 35, 35);
         filterText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -121,7 +121,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
 
                 // The tap zone is the drawn 35 px. For example, with width 600 and right padding
                 // 20, taps with x > 545 clear the box.
-                if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - x.getBounds().width()) {
+                if (event.getX() > filterText.getWidth() - filterText.getPaddingRight() - clearIcon.getBounds().width()) {
                     // Clearing also fires the filter watcher, which restores the full list.
                     filterText.setText("");
                     filterText.setCompoundDrawables(null, null, null, null);
@@ -136,8 +136,8 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         filterText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 35, 35);
+                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 35, 35);
             }
 
             @Override

@@ -39,7 +39,7 @@ public class DicFragmentBookmark extends Fragment {
     public DbManager dbManager;
     ArrayList<DataModelDic> arraylist = new ArrayList<>();
     ListView listView;
-    public Drawable x;
+    public Drawable clearIcon;
     SharPrefManager prefManager;
     ImageView ivDeleteAll;
     Context mContext=null;
@@ -86,14 +86,14 @@ public class DicFragmentBookmark extends Fragment {
         filterText.setText("");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         // These bounds are replaced by 40 x 40 two lines down, which the touch test measures.
-        x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         // The field starts without a clear icon. The second watcher shows it once there is text.
         filterText.setCompoundDrawables(null, null, null, null);
-        x.setBounds(0, 0, 40, 40);
+        clearIcon.setBounds(0, 0, 40, 40);
 
         // Tapping the clear icon at the right edge empties the search field
         filterText.setOnTouchListener(new View.OnTouchListener() {
@@ -111,7 +111,7 @@ public class DicFragmentBookmark extends Fragment {
                 // the right padding. Example: width 600, padding 20, icon 40 gives x > 540. The
                 // method always returns false, so the EditText still handles the touch.
                 if (event.getX() > filterText.getWidth()
-                        - filterText.getPaddingRight() - x.getBounds().width()) {
+                        - filterText.getPaddingRight() - clearIcon.getBounds().width()) {
                     filterText.setText("");
                     filterText.setCompoundDrawables(null, null, null, null);
                 }
@@ -138,8 +138,8 @@ public class DicFragmentBookmark extends Fragment {
 
                 // The clear icon shows only while the field holds text.
                 filterText.setCompoundDrawables(null, null,
-                        filterText.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 40, 40);
+                        filterText.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 40, 40);
 
             }
         });

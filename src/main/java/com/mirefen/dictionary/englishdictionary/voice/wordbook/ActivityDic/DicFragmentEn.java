@@ -71,7 +71,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
     ArrayList<DataModel> arraylistSentence = new ArrayList<>();
 
-    Drawable x;
+    Drawable clearIcon;
 
     int imageData;
 
@@ -154,14 +154,14 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         tvAutoComplete.setText("");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
-        // setCompoundDrawables draws a drawable only inside its own bounds, so x gets a 35x35 box
-        // here and again after each text change. No icon shows until text is typed.
+        // setCompoundDrawables draws a drawable only inside its own bounds, so clearIcon gets a
+        // 35x35 box here and again after each text change. No icon shows until text is typed.
         tvAutoComplete.setCompoundDrawables(null, null, null, null);
-        x.setBounds(0, 0, 35, 35);
+        clearIcon.setBounds(0, 0, 35, 35);
 
         // Tapping the clear icon at the right edge resets the search.
         tvAutoComplete.setOnTouchListener(new View.OnTouchListener() {
@@ -176,7 +176,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                     if (event.getAction() == MotionEvent.ACTION_UP &&
                             (event.getX() > tvAutoComplete.getWidth()
                                     - tvAutoComplete.getPaddingRight()
-                                    - x.getBounds().width())) {
+                                    - clearIcon.getBounds().width())) {
                         tvAutoComplete.setText("");
                         tvAutoComplete.setCompoundDrawables(null, null, null, null);
                         linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -202,8 +202,8 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear icon is shown only while the field is not empty.
-                tvAutoComplete.setCompoundDrawables(null, null, tvAutoComplete.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 35, 35);
+                tvAutoComplete.setCompoundDrawables(null, null, tvAutoComplete.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 35, 35);
             }
 
             @Override

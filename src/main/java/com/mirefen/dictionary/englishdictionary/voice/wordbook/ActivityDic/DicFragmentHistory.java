@@ -44,7 +44,7 @@ public class DicFragmentHistory extends AppCompatActivity {
 
     SharPrefManager prefManager;
     DicLVAdapterHistory adapterSearch;
-    public Drawable x;
+    public Drawable clearIcon;
 
     ArrayList<DataModelDic> arraylist = new ArrayList<>();
 
@@ -92,16 +92,16 @@ public class DicFragmentHistory extends AppCompatActivity {
         // adapter.
         filterText.setText("");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
-        x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 
         filterText.setCompoundDrawables(null, null, null, null);
         // These 40x40 bounds replace the intrinsic ones set above. setCompoundDrawables draws only
         // within the drawable's bounds.
-        x.setBounds(0, 0, 40, 40);
+        clearIcon.setBounds(0, 0, 40, 40);
 
         // Tapping the clear icon at the right edge empties the filter.
         filterText.setOnTouchListener(new View.OnTouchListener() {
@@ -113,7 +113,7 @@ public class DicFragmentHistory extends AppCompatActivity {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (event.getX() > filterText.getWidth()
                                 - filterText.getPaddingRight()
-                                - x.getBounds().width()) {
+                                - clearIcon.getBounds().width()) {
                             filterText.setText("");
                             filterText.setCompoundDrawables(null, null, null, null);
                         }
@@ -136,8 +136,8 @@ public class DicFragmentHistory extends AppCompatActivity {
 
                 // In this second watcher, the clear icon is shown only while the filter holds
                 // text.
-                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 40, 40);
+                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 40, 40);
 
             }
 

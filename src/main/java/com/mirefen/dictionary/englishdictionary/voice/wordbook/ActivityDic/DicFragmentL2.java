@@ -51,7 +51,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
     Context mContext;
     DataModelDic dataModelDic;
     SharPrefManager prefManager;
-    Drawable x;
+    Drawable clearIcon;
     ArrayList<DataModel> arraylistSentence = new ArrayList<>();
     DicLVAdapterSentence adapterSentence;
 
@@ -144,16 +144,16 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
         tvAutoComplete.setText("");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
 
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
 
         tvAutoComplete.setCompoundDrawables(null, null, null, null);
         // setCompoundDrawables draws nothing without bounds, so the clear icon is given a fixed
         // 35x35 box before it is attached.
-        x.setBounds(0,0, 35, 35);
+        clearIcon.setBounds(0,0, 35, 35);
 
         tvAutoComplete.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -169,7 +169,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                 }
                 // This is a hit test against the right edge. For example, width 600, right padding
                 // 20 and the 35-pixel bounds clear the field for x > 545.
-                if(event.getX() > tvAutoComplete.getWidth() - tvAutoComplete.getPaddingRight() -x.getBounds().width()){
+                if(event.getX() > tvAutoComplete.getWidth() - tvAutoComplete.getPaddingRight() -clearIcon.getBounds().width()){
                     tvAutoComplete.setText("");
                     tvAutoComplete.setCompoundDrawables(null, null, null, null);
                     linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -199,9 +199,9 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                     tvAutoComplete.setCompoundDrawables(null, null, null, null);
 
                 } else {
-                    tvAutoComplete.setCompoundDrawables(null, null, x, null );
+                    tvAutoComplete.setCompoundDrawables(null, null, clearIcon, null );
                 }
-                x.setBounds(0,0, 35, 35);
+                clearIcon.setBounds(0,0, 35, 35);
             }
 
             @Override
