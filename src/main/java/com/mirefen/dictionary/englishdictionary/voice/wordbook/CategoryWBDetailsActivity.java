@@ -116,16 +116,16 @@ public class CategoryWBDetailsActivity extends AppCompatActivity {
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // The adapter receives all three arrays, so index 0 becomes R.raw.dove with "Dove" and
     // "कबूतर".
     Adepters adapter = new Adepters(this, images, names, hindin);
     listViewSentence.setAdapter(adapter);
 
-    // Arguments are one span, orientation 1 (vertical) and no reverse, so the grid behaves like a
+    // Arguments are one span, vertical orientation and no reverse, so the grid behaves like a
     // plain vertical list.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
 

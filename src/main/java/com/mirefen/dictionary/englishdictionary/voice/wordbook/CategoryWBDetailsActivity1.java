@@ -186,16 +186,16 @@ public class CategoryWBDetailsActivity1 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // Row 0 becomes R.raw.lion with "Lion" and "सिंह"; an insertion in only one array would
     // misalign every later row.
     Adepters1 adapter = new Adepters1(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    // One span in orientation 1 (vertical) with no reverse lays the rows out as a single vertical
+    // One span in vertical orientation with no reverse lays the rows out as a single vertical
     // column.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

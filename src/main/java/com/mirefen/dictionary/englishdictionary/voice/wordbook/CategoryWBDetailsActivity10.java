@@ -117,14 +117,14 @@ public class CategoryWBDetailsActivity10 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     // The adapter gets the three arrays together; changing the order in one of them changes which
     // picture goes with which word.
     Adepters10 adapter = new Adepters10(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

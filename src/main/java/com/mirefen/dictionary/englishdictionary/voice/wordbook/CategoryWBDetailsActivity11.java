@@ -114,13 +114,13 @@ public class CategoryWBDetailsActivity11 extends AppCompatActivity {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    listViewSentence = (RecyclerView) findViewById(R.id.listViewSentence);
+    listViewSentence = findViewById(R.id.listViewSentence);
 
     Adepters11 adapter = new Adepters11(this, images1, names1, hindin1);
     listViewSentence.setAdapter(adapter);
 
-    // One span in orientation 1 (vertical) with no reverse gives a single vertical column.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+    // One span in vertical orientation with no reverse gives a single vertical column.
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
     listViewSentence.setLayoutManager(gridLayoutManager);
 
   }

@@ -1,5 +1,6 @@
 package com.mirefen.dictionary.englishdictionary.voice.wordbook.ActivityDic;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -70,7 +71,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
     ArrayList<DataModel> arraylistSentence = new ArrayList<>();
 
-    Drawable x;
+    Drawable clearIcon;
 
     int imageData;
 
@@ -108,14 +109,14 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // When this runs, the field already holds the chosen suggestion, so its text is
                 // the word to look up.
-                String act = tvAutoComplete.getText().toString();
+                String word = tvAutoComplete.getText().toString();
                 linearLayoutBody.setVisibility(View.VISIBLE);
-                DataModelDic dic = dbManager.dictionaryMeaningEtoM(act);
+                DataModelDic dic = dbManager.dictionaryMeaningEtoM(word);
                 tvMeaning.setText(dic.getMeaning());
 
                 // getIdentifier returns 0 when no raw resource is named after the lowercased,
                 // trimmed word, so the picture is shown only for words that have one.
-                imageData = mContext.getResources().getIdentifier(act.toLowerCase().trim(), "raw", mContext.getPackageName());
+                imageData = mContext.getResources().getIdentifier(word.toLowerCase().trim(), "raw", mContext.getPackageName());
                 if (imageData > 1) {
                     ivMeaningPic.setVisibility(View.VISIBLE);
                     ivMeaningPic.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -129,12 +130,12 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
                 // Sentences that match both the word and its first meaning are preferred. Only
                 // when none match does the list fall back to sentences for the English word alone.
-                arraylistSentence = dbManager.getAllDicSentenceBoth(act, firstmeaning);
+                arraylistSentence = dbManager.getAllDicSentenceBoth(word, firstmeaning);
                 if (arraylistSentence.size() < 1) {
-                    arraylistSentence = dbManager.getAllDicSentenceEng(act);
+                    arraylistSentence = dbManager.getAllDicSentenceEng(word);
                 }
 
-                adapterSentence = new DicLVAdapterSentence(mContext, arraylistSentence, act, firstmeaning);
+                adapterSentence = new DicLVAdapterSentence(mContext, arraylistSentence, word, firstmeaning);
                 lvSentence.setAdapter(adapterSentence);
 
 
@@ -145,7 +146,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
                 // Every selection adds a history row holding the word and its full meaning.
-                dataModelDic = new DataModelDic(1, act, dic.getMeaning(), " ");
+                dataModelDic = new DataModelDic(1, word, dic.getMeaning(), " ");
                 dbManager.insertHistory(dataModelDic);
 
             }
@@ -153,14 +154,14 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         tvAutoComplete.setText("");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
-        // setCompoundDrawables draws a drawable only inside its own bounds, so x gets a 35x35 box
-        // here and again after each text change. No icon shows until text is typed.
+        // setCompoundDrawables draws a drawable only inside its own bounds, so clearIcon gets a
+        // 35x35 box here and again after each text change. No icon shows until text is typed.
         tvAutoComplete.setCompoundDrawables(null, null, null, null);
-        x.setBounds(0, 0, 35, 35);
+        clearIcon.setBounds(0, 0, 35, 35);
 
         // Tapping the clear icon at the right edge resets the search.
         tvAutoComplete.setOnTouchListener(new View.OnTouchListener() {
@@ -175,7 +176,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                     if (event.getAction() == MotionEvent.ACTION_UP &&
                             (event.getX() > tvAutoComplete.getWidth()
                                     - tvAutoComplete.getPaddingRight()
-                                    - x.getBounds().width())) {
+                                    - clearIcon.getBounds().width())) {
                         tvAutoComplete.setText("");
                         tvAutoComplete.setCompoundDrawables(null, null, null, null);
                         linearLayoutBody.setVisibility(View.INVISIBLE);
@@ -201,8 +202,8 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear icon is shown only while the field is not empty.
-                tvAutoComplete.setCompoundDrawables(null, null, tvAutoComplete.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 35, 35);
+                tvAutoComplete.setCompoundDrawables(null, null, tvAutoComplete.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 35, 35);
             }
 
             @Override
@@ -217,8 +218,8 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 dialog.setContentView(R.layout.listview_item_dialog_wb);
                 dialog.setTitle(tvAutoComplete.getText().toString());
 
-                Button dialogButton = (Button) dialog.findViewById(R.id.buttonClose);
-                ImageView image = (ImageView) dialog.findViewById(R.id.imageView);
+                Button dialogButton = dialog.findViewById(R.id.buttonClose);
+                ImageView image = dialog.findViewById(R.id.imageView);
                 // The dialog shows the picture found for the most recently selected word.
                 image.setImageResource(imageData);
 
@@ -301,7 +302,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             // Devices with no speech recognizer throw ActivityNotFoundException, and the user gets
             // a toast instead.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
-        } catch (ActivityNotFoundException a) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(getActivity(),
                     getString(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();
@@ -313,10 +314,9 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQ_CODE_SPEECH_INPUT: {
-                // -1 is Activity.RESULT_OK, and data is null when recognition is cancelled. The
-                // first result goes into the field, which brings up suggestions but does not
-                // select a word.
-                if (resultCode == -1 && null != data) {
+                // data is null when recognition is cancelled. The first result goes into the
+                // field, which brings up suggestions but does not select a word.
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     tvAutoComplete.setText(result.get(0));
@@ -368,18 +368,18 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     }
 
     private void init(View view) {
-        tvAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.searchAutoComplete);
-        tvMeaning = (TextView) view.findViewById(R.id.textViewMeaning);
-        ivMeaningPic = (ImageView) view.findViewById(R.id.imageViewMeaningPic);
-        tvPos = (TextView) view.findViewById(R.id.textViewPso);
-        ivMicrophone = (ImageView) view.findViewById(R.id.imageViewSpeak);
-        btnBookmark = (ImageView) view.findViewById(R.id.imageViewBookmark);
-        btnPronunciation = (ImageView) view.findViewById(R.id.imageViewPronuntion);
-        tvDefinition = (TextView) view.findViewById(R.id.textViewDefinition);
-        tvSynonym = (TextView) view.findViewById(R.id.textViewSynonym);
-        tvAntonym = (TextView) view.findViewById(R.id.textViewAntonym);
-        linearLayoutBody = (LinearLayout) view.findViewById(R.id.linearLayoutBody);
-        lvSentence = (ListView) view.findViewById(R.id.listViewSentence);
+        tvAutoComplete = view.findViewById(R.id.searchAutoComplete);
+        tvMeaning = view.findViewById(R.id.textViewMeaning);
+        ivMeaningPic = view.findViewById(R.id.imageViewMeaningPic);
+        tvPos = view.findViewById(R.id.textViewPso);
+        ivMicrophone = view.findViewById(R.id.imageViewSpeak);
+        btnBookmark = view.findViewById(R.id.imageViewBookmark);
+        btnPronunciation = view.findViewById(R.id.imageViewPronuntion);
+        tvDefinition = view.findViewById(R.id.textViewDefinition);
+        tvSynonym = view.findViewById(R.id.textViewSynonym);
+        tvAntonym = view.findViewById(R.id.textViewAntonym);
+        linearLayoutBody = view.findViewById(R.id.linearLayoutBody);
+        lvSentence = view.findViewById(R.id.listViewSentence);
     }
 
 

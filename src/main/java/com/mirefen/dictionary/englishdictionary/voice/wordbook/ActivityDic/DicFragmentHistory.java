@@ -44,7 +44,7 @@ public class DicFragmentHistory extends AppCompatActivity {
 
     SharPrefManager prefManager;
     DicLVAdapterHistory adapterSearch;
-    public Drawable x;
+    public Drawable clearIcon;
 
     ArrayList<DataModelDic> arraylist = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class DicFragmentHistory extends AppCompatActivity {
 
         filterText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // The filter is lowercased with the default locale and reapplied on every change;
                 // clearing the field passes "".
                 String text = filterText.getText().toString().toLowerCase(Locale.getDefault());
@@ -78,13 +78,13 @@ public class DicFragmentHistory extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
             }
         });
 
@@ -92,16 +92,16 @@ public class DicFragmentHistory extends AppCompatActivity {
         // adapter.
         filterText.setText("");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            x = ContextCompat.getDrawable(mContext, R.drawable.clear);
+            clearIcon = ContextCompat.getDrawable(mContext, R.drawable.clear);
         } else {
-            x = getResources().getDrawable(R.drawable.clear);
+            clearIcon = getResources().getDrawable(R.drawable.clear);
         }
-        x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 
         filterText.setCompoundDrawables(null, null, null, null);
         // These 40x40 bounds replace the intrinsic ones set above. setCompoundDrawables draws only
         // within the drawable's bounds.
-        x.setBounds(0, 0, 40, 40);
+        clearIcon.setBounds(0, 0, 40, 40);
 
         // Tapping the clear icon at the right edge empties the filter.
         filterText.setOnTouchListener(new View.OnTouchListener() {
@@ -113,7 +113,7 @@ public class DicFragmentHistory extends AppCompatActivity {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (event.getX() > filterText.getWidth()
                                 - filterText.getPaddingRight()
-                                - x.getBounds().width()) {
+                                - clearIcon.getBounds().width()) {
                             filterText.setText("");
                             filterText.setCompoundDrawables(null, null, null, null);
                         }
@@ -136,8 +136,8 @@ public class DicFragmentHistory extends AppCompatActivity {
 
                 // In this second watcher, the clear icon is shown only while the filter holds
                 // text.
-                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : x, null);
-                x.setBounds(0, 0, 40, 40);
+                filterText.setCompoundDrawables(null, null, filterText.getText().toString().equals("") ? null : clearIcon, null);
+                clearIcon.setBounds(0, 0, 40, 40);
 
             }
 
@@ -160,9 +160,9 @@ public class DicFragmentHistory extends AppCompatActivity {
 
 
     private void init() {
-        listView = (ListView) findViewById(R.id.listViewSentence);
-        filterText = (EditText) findViewById(R.id.editText);
-        ivDeleteAll = (ImageView) findViewById(R.id.imageViewDeleteAll);
+        listView = findViewById(R.id.listViewSentence);
+        filterText = findViewById(R.id.editText);
+        ivDeleteAll = findViewById(R.id.imageViewDeleteAll);
     }
     public void myDialog(final Context act, final View view) {
         // AlertDialog needs an activity context for its window, so the builder uses this activity

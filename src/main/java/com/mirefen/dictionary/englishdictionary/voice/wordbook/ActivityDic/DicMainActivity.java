@@ -44,7 +44,7 @@ public class DicMainActivity extends AppCompatActivity {
 
         sharPrefManager = new SharPrefManager(DicMainActivity.this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolBatTitle = toolbar.findViewById(R.id.toolbar_title);
         // The toolbar is installed only when no action bar exists yet, and only then is AdTf set
         // to true.
@@ -148,10 +148,10 @@ public class DicMainActivity extends AppCompatActivity {
     }
 
     public void goThreeFragment() {
-        DicFragmentEn secondFragment = new DicFragmentEn();
+        DicFragmentEn englishFragment = new DicFragmentEn();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frame, secondFragment);
+        fragmentTransaction.replace(R.id.frame, englishFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 

@@ -31,14 +31,14 @@ public class DicLVAdapterHistory extends BaseAdapter {
     private SharPrefManager prefManager;
     DbManager dbManager;
 
-    public DicLVAdapterHistory(Context context, List<DataModelDic> objectAdapter) {
+    public DicLVAdapterHistory(Context context, List<DataModelDic> history) {
         mContext = context;
-        this.arrayHistoryList = objectAdapter;
+        this.arrayHistoryList = history;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<DataModelDic>();
         // Copy of all entries at construction time. filter always starts from this copy, so
         // entries added to the caller's list afterwards are not included once filter runs.
-        this.arraylist.addAll(objectAdapter);
+        this.arraylist.addAll(history);
         dicLVAdapterHistory = this;
         textToVoice = new TextToVoice();
         prefManager = new SharPrefManager(mContext);
@@ -76,9 +76,9 @@ public class DicLVAdapterHistory extends BaseAdapter {
             // and the ListView supplies defaults.
             view = inflater.inflate(R.layout.dic_single_item_history, null);
 
-            holder.tvWord = (TextView) view.findViewById(R.id.textViewWord);
-            holder.tvMeaning = (TextView) view.findViewById(R.id.textViewMeaning);
-            holder.tvPos = (TextView) view.findViewById(R.id.textViewPos);
+            holder.tvWord = view.findViewById(R.id.textViewWord);
+            holder.tvMeaning = view.findViewById(R.id.textViewMeaning);
+            holder.tvPos = view.findViewById(R.id.textViewPos);
 
             view.setTag(holder);
         } else {

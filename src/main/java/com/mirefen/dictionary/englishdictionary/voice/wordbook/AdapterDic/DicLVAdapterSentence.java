@@ -49,12 +49,12 @@ public class DicLVAdapterSentence extends BaseAdapter {
     String searchWordEn = "JJMM";
     String searchWordL2 = "JJJJJMM";
 
-    public DicLVAdapterSentence(Context context, List<  DataModel > objectAdapter, String wordEn, String wordlanguage2) {
+    public DicLVAdapterSentence(Context context, List<  DataModel > sentences, String wordEn, String wordlanguage2) {
         mContext = context;
-        this.arrayObjectlist = objectAdapter;
+        this.arrayObjectlist = sentences;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<>();
-        this.arraylist.addAll(objectAdapter);
+        this.arraylist.addAll(sentences);
         textToVoice = new TextToVoice();
         sharPrefManager = new SharPrefManager(mContext);
         textToVoice.init(mContext);
@@ -95,13 +95,13 @@ public class DicLVAdapterSentence extends BaseAdapter {
             holder = new  ViewHolder();
             view = inflater.inflate(R.layout.dic_lv_item_model_sentence, null);
 
-            holder.tvMeaningSentence = (TextView) view.findViewById(R.id.textViewSentenceMeaning);
-            holder.tvEnglishSentence = (TextView) view.findViewById(R.id.textViewEnglishSentence);
-            holder.btnShare = (ImageView) view.findViewById(R.id.imageViewShare);
-            holder.btnShare2 = (ImageView) view.findViewById(R.id.imageViewShare2);
-            holder.btnSpeak = (ImageView) view.findViewById(R.id.imageViewSay);
-            holder.linearLayoutMeaning = (LinearLayout) view.findViewById(R.id.linearLayoutMeaning);
-            holder.linearLayoutBack = (LinearLayout) view.findViewById(R.id.linearLayoutBack);
+            holder.tvMeaningSentence = view.findViewById(R.id.textViewSentenceMeaning);
+            holder.tvEnglishSentence = view.findViewById(R.id.textViewEnglishSentence);
+            holder.btnShare = view.findViewById(R.id.imageViewShare);
+            holder.btnShare2 = view.findViewById(R.id.imageViewShare2);
+            holder.btnSpeak = view.findViewById(R.id.imageViewSay);
+            holder.linearLayoutMeaning = view.findViewById(R.id.linearLayoutMeaning);
+            holder.linearLayoutBack = view.findViewById(R.id.linearLayoutBack);
 
             view.setTag(holder);
         } else {
@@ -221,8 +221,8 @@ public class DicLVAdapterSentence extends BaseAdapter {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
     /**
      * Html.fromHtml(String) is deprecated from API 24 (N). On newer devices, legacy mode parses

@@ -229,9 +229,7 @@ public class DbManager extends DbObject {
      */
     public void deleteShortlist(int id) {                     //deleting data from shortlist table
 
-        String table_name = DbManager.TABLE_SORTLIST;
-
-        getDbConnection().delete(table_name, _ID + " = ?",
+        getDbConnection().delete(TABLE_SORTLIST, _ID + " = ?",
                 new String[]{String.valueOf(id)});
     }
 
@@ -250,11 +248,11 @@ public class DbManager extends DbObject {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
+                    DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
                             cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                             cursor.getString(cursor.getColumnIndexOrThrow(MEANING))
                     );
-                    list.add(dataModelDic);
+                    list.add(model);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -269,11 +267,11 @@ public class DbManager extends DbObject {
             if (cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     do {
-                        DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
+                        DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)), cursor.getString(cursor.getColumnIndexOrThrow(CATEGORY)),
                                 cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                                 cursor.getString(cursor.getColumnIndexOrThrow(MEANING))
                         );
-                        list.add(dataModelDic);
+                        list.add(model);
                     } while (cursor.moveToNext());
                 }
             }
@@ -296,12 +294,12 @@ public class DbManager extends DbObject {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    DataModel dataModelDic = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)),
+                    DataModel model = new DataModel(cursor.getInt(cursor.getColumnIndexOrThrow(_ID)),
                             cursor.getString(cursor.getColumnIndexOrThrow(POS)),
                             cursor.getString(cursor.getColumnIndexOrThrow(PHRASES)),
                             "NA"
                     );
-                    list.add(dataModelDic);
+                    list.add(model);
                 } while (cursor.moveToNext());
             }
         }
@@ -547,9 +545,7 @@ public class DbManager extends DbObject {
     //deleting data from bookmark table
     public void deleteSingalBookmark(int id) {
 
-        String table_name = BOOKMARK_TBL;
-
-        getDbConnection().delete(table_name, _ID + " = ?",
+        getDbConnection().delete(BOOKMARK_TBL, _ID + " = ?",
                 new String[]{String.valueOf(id)});
     }
 
