@@ -282,7 +282,7 @@ public class HomeActivity extends AppCompatActivity {
         if (lang == null) {
             Configuration config = getResources().getConfiguration();
 
-            String language = (Build.VERSION.SDK_INT >= 24) ?
+            String language = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
                     getResources().getConfiguration().getLocales().get(0).getLanguage() :
                     config.locale.getLanguage();
 
