@@ -20,12 +20,11 @@ public class WeeklyNotificationPrefs {
 
     SharedPreferences.Editor hEditor;
     Context hContext;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences hNotificationPrefs;
 
     public WeeklyNotificationPrefs(Context context) {
         this.hContext = context;
-        // A mode of 0 equals Context.MODE_PRIVATE.
         hNotificationPrefs = this.hContext.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         hEditor = hNotificationPrefs.edit();
         hEditor.apply();
