@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -248,7 +247,7 @@ public class HomeActivity extends AppCompatActivity {
         // The interstitial is requested at creation, before any button tap can ask for it to be
         // shown.
         AppManage.getInstance(this).loadInterstitialAd(this,AppManage.ADMOB_I1,"");
-        AppManage.getInstance(this).showNativeLarge((ViewGroup) findViewById(R.id.largenative),AppManage.ADMOB_N1,"");
+        AppManage.getInstance(this).showNativeLarge(findViewById(R.id.largenative),AppManage.ADMOB_N1,"");
 
         //Initilization of Language Preference
         String lang = Settings.getStringValue(HomeActivity.this, getResources().getString(R.string.pref_key_language), null);
