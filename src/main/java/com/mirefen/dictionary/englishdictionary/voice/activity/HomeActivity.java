@@ -227,9 +227,10 @@ public class HomeActivity extends AppCompatActivity {
      */
     public ArrayList<QuestionDataModel> questionList = new ArrayList<QuestionDataModel>();
     ImageView ivsearchword;
-    FrameLayout englishsearch, frmfav, frmhistpry, frmphrased, frmvocub, btnvoice,
-            camera, gallery, frm3, frm5, frm6, frm7, frm8, frmwordbook, frmmwordsearch,
-            hard, easy, medium, frmche, frm2, frm10;
+    FrameLayout englishsearch, frmfav, frmhistory, frmphrased, frmvocub, btnvoice,
+            camera, gallery, frmbusiness, frmanatomy, frmaccounts, frmmedical, frmidioms,
+            frmwordbook, frmmwordsearch,
+            hard, easy, medium, frmche, frmfinance, frmmaths;
     boolean bolVol;
     Utility utility;
 
@@ -311,7 +312,7 @@ public class HomeActivity extends AppCompatActivity {
 
         ivsearchword = findViewById(R.id.ivsearchword);
         frmfav = findViewById(R.id.frmfav);
-        frmhistpry = findViewById(R.id.frmhistory);
+        frmhistory = findViewById(R.id.frmhistory);
         frmphrased = findViewById(R.id.frmphrs);
         frmvocub = findViewById(R.id.frmvocu);
         btnvoice = findViewById(R.id.btnvoice);
@@ -324,13 +325,13 @@ public class HomeActivity extends AppCompatActivity {
         easy = findViewById(R.id.easy);
         medium = findViewById(R.id.midum);
         frmche = findViewById(R.id.frmche);
-        frm2 = findViewById(R.id.frm2);
-        frm3 = findViewById(R.id.frm3);
-        frm5 = findViewById(R.id.frm5);
-        frm6 = findViewById(R.id.frm6);
-        frm7 = findViewById(R.id.frm7);
-        frm8 = findViewById(R.id.frm8);
-        frm10 = findViewById(R.id.frm10);
+        frmfinance = findViewById(R.id.frm2);
+        frmbusiness = findViewById(R.id.frm3);
+        frmanatomy = findViewById(R.id.frm5);
+        frmaccounts = findViewById(R.id.frm6);
+        frmmedical = findViewById(R.id.frm7);
+        frmidioms = findViewById(R.id.frm8);
+        frmmaths = findViewById(R.id.frm10);
 
         utility = new Utility(HomeActivity.this);
 
@@ -404,7 +405,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm2.setOnClickListener(new View.OnClickListener() {
+        frmfinance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -419,7 +420,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm3.setOnClickListener(new View.OnClickListener() {
+        frmbusiness.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -434,7 +435,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm5.setOnClickListener(new View.OnClickListener() {
+        frmanatomy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -449,7 +450,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm6.setOnClickListener(new View.OnClickListener() {
+        frmaccounts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -464,7 +465,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm7.setOnClickListener(new View.OnClickListener() {
+        frmmedical.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -479,7 +480,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm8.setOnClickListener(new View.OnClickListener() {
+        frmidioms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -494,7 +495,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frm10.setOnClickListener(new View.OnClickListener() {
+        frmmaths.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
@@ -614,7 +615,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        frmhistpry.setOnClickListener(new View.OnClickListener() {
+        frmhistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManage.getInstance(HomeActivity.this).showInterstitialAd(HomeActivity.this, new AppManage.MyCallback() {
