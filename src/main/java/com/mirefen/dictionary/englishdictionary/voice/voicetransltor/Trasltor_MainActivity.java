@@ -409,14 +409,14 @@ public class Trasltor_MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onCardTapped(int getAdapterPosition) {
-        ModelClass row = row(getAdapterPosition);
+    public void onCardTapped(int adapterPosition) {
+        ModelClass row = row(adapterPosition);
         if (row == null) {
             return;
         }
         Bundle arguments = new Bundle();
         arguments.putSerializable(EditItemDialogFragment.ITEM_KEY, row);
-        arguments.putInt(EditItemDialogFragment.ITEM_POSITION, getAdapterPosition);
+        arguments.putInt(EditItemDialogFragment.ITEM_POSITION, adapterPosition);
         EditItemDialogFragment dialog = new EditItemDialogFragment();
         dialog.setArguments(arguments);
         dialog.setListener(this);
@@ -425,8 +425,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements
 
     /** The adapter asks for 96 when a row other than the first opens, so its buttons come into view. */
     @Override
-    public void scrollToBottom(int getAdapterPosition) {
-        recyclerView.smoothScrollBy(0, getAdapterPosition);
+    public void scrollToBottom(int distance) {
+        recyclerView.smoothScrollBy(0, distance);
     }
 
     @Override
@@ -443,8 +443,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements
 
     /** Favourite on/off: a row equal to a stored favourite (same texts) removes it, else it is stored. */
     @Override
-    public void addToFavorites(int getAdapterPosition) {
-        ModelClass row = row(getAdapterPosition);
+    public void addToFavorites(int adapterPosition) {
+        ModelClass row = row(adapterPosition);
         if (row == null) {
             return;
         }

@@ -219,7 +219,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // Click listener for the dropdown button
                 @Override
                 public void onClick(View view) {
-                    int scrollPosition = 0;
+                    int scrollDistance = 0;
                     // Read before notifyDataSetChanged, after which it is NO_POSITION until the
                     // next layout.
                     int position = getAdapterPosition();
@@ -230,7 +230,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         currentPosition = -1;
                     } else {
                         currentPosition = position;
-                        scrollPosition = 96;
+                        scrollDistance = 96;
                     }
 
                     // A full rebind is needed because the previously expanded row also has to
@@ -238,7 +238,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     notifyDataSetChanged();
                     // Row 0 always asks for a scroll of 0. Other rows ask for 96 when expanding
                     // and 0 when collapsing.
-                    onClickListener.scrollToBottom(position == 0 ? 0 : scrollPosition);
+                    onClickListener.scrollToBottom(position == 0 ? 0 : scrollDistance);
                 }
             });
 
@@ -339,10 +339,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public interface ControlsAdapterlistener {
         void copyText(View view, int adapterPosition);
         void deleteitem(View view, int adapterPosition);
-        void onCardTapped(int getAdapterPosition);
-        void scrollToBottom(int getAdapterPosition);
+        void onCardTapped(int adapterPosition);
+        void scrollToBottom(int distance);
         void shareText(View view, int adapterPosition);
-        void addToFavorites(int getAdapterPosition);
+        void addToFavorites(int adapterPosition);
         void speakText(View view, int adapterPosition);
     }
 }
