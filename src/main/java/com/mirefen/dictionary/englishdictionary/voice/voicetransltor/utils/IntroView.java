@@ -24,12 +24,12 @@ public class IntroView {
     /***
      * Call this method where u want to add intro showcase
      */
-    public void showIntro(View view, String text, String ID, boolean item, MaterialIntroListener listener) {
-        // The item flag turns the dot animation on or off, and the intro appears after a 300 ms
-        // delay. ID is the usage id, which the library uses to remember intros that were already
+    public void showIntro(View view, String text, String usageId, boolean dotAnimation, MaterialIntroListener listener) {
+        // The dotAnimation flag turns the dot animation on or off, and the intro appears after a
+        // 300 ms delay. usageId is what the library uses to remember intros that were already
         // shown.
         new MaterialIntroView.Builder((AppCompatActivity) context)
-                .enableDotAnimation(item)
+                .enableDotAnimation(dotAnimation)
                 .enableIcon(false)
                 .setFocusGravity(FocusGravity.CENTER)
                 .setFocusType(Focus.MINIMUM)
@@ -41,7 +41,7 @@ public class IntroView {
                 .setTarget(view)
                 .performClick(true)
                 .setListener(listener)
-                .setUsageId(ID)
+                .setUsageId(usageId)
                 .show();
     }
 }
