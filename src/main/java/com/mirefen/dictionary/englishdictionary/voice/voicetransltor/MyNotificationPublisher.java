@@ -13,8 +13,6 @@ public class MyNotificationPublisher extends BroadcastReceiver {
     public static String NOTIFICATION_ID = "notification-id";
     public static String NOTIFICATION = "notification";
 
-    static final boolean $assertionsDisabled = false;
-
     @Override
     public void onReceive(Context context, Intent intent) {
 
