@@ -2,7 +2,6 @@ package com.mirefen.dictionary.englishdictionary.Tokandata.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,7 @@ public class StartActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AppManage.getInstance(this).loadInterstitialAd(this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
-        AppManage.getInstance(this).showNativeSmall((ViewGroup) findViewById(R.id.relative), AppManage.ADMOB_N1, "");
+        AppManage.getInstance(this).showNativeSmall(findViewById(R.id.relative), AppManage.ADMOB_N1, "");
 
         initView();
     }

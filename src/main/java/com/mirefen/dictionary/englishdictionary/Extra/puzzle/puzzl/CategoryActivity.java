@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -48,7 +47,7 @@ public class CategoryActivity extends BaseActivity {
         AppManage.getInstance(this).loadInterstitialAd(this, AppManage.ADMOB_I1, "");
         // The native ad is placed inside the mode dialog, so it loads before the dialog is first
         // shown.
-        AppManage.getInstance(modeDialog.getContext()).showNativeSmall((ViewGroup) modeDialog.findViewById(R.id.bannerad),AppManage.ADMOB_N1, "");
+        AppManage.getInstance(modeDialog.getContext()).showNativeSmall(modeDialog.findViewById(R.id.bannerad),AppManage.ADMOB_N1, "");
 
 
     }

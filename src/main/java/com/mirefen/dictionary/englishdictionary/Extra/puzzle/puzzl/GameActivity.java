@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -97,7 +96,7 @@ public class GameActivity extends BaseActivity {
         init();
 
         if (Config.enableBannerAd) {
-            AppManage.getInstance(this).showBanner((ViewGroup) findViewById(R.id.bannerGame), AppManage.ADMOB_B1, AppManage.FACEBOOK_B1);
+            AppManage.getInstance(this).showBanner(findViewById(R.id.bannerGame), AppManage.ADMOB_B1, AppManage.FACEBOOK_B1);
         }
         if (Config.enableInterstitialAd) {
             AppManage.getInstance(this).loadInterstitialAd(this, AppManage.ADMOB_I1, "");
