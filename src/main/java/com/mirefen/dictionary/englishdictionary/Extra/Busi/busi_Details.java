@@ -47,13 +47,13 @@ public class busi_Details extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         bangla.setVisibility(View.GONE);
 
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // A non-empty list shows the entry at busi_HomeFragment.pos and saves it to preferences.
         // An empty list, such as after the process restarts, falls back to the last saved title

@@ -45,7 +45,7 @@ public class busi_HomeActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         textView.setText("Business Terms");
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

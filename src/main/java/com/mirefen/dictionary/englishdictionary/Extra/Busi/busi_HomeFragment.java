@@ -36,15 +36,15 @@ public class busi_HomeFragment extends Fragment {
 
 
         rootView = inflater.inflate(R.layout.fic_main, container, false);
-        list_item = (ListView) rootView.findViewById(R.id.list_item);
+        list_item = rootView.findViewById(R.id.list_item);
 
         busi_DatabaseInitializer initializer = new busi_DatabaseInitializer(getContext());
         initializer.initializeDataBase();
         ficDictionaryDB = new busi_DictionaryDB(initializer);
         adapter = new busi_WordListAdapter(getActivity(), ficDictionaryDB);
         list_item.setAdapter(adapter);
-        input = (EditText) rootView.findViewById(R.id.input);
-        empty = (TextView) rootView.findViewById(R.id.empty);
+        input = rootView.findViewById(R.id.input);
+        empty = rootView.findViewById(R.id.empty);
         input.addTextChangedListener(new SearchTextWatcher());
         input.setSelection(input.getText().length());
         return rootView;

@@ -60,10 +60,10 @@ public class busi_WordListAdapter extends BaseAdapter {
                     .inflate(R.layout.fic_word, null);
         }
 
-        TextView wordView = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
+        TextView wordView = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
 
-        TextView phoneticView = (TextView) convertView
+        TextView phoneticView = convertView
                 .findViewById(R.id.bangla);
 
         phoneticView.setTypeface(Typeface.createFromAsset(context.getAssets(),

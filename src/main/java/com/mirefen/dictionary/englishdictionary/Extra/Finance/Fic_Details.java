@@ -60,11 +60,11 @@ public class Fic_Details extends AppCompatActivity
 
         AppManage.getInstance(Fic_Details.this).loadInterstitialAd(Fic_Details.this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // pos must be a valid index into a non-empty list. With an empty list, the title and text
         // last saved to preferences below are shown instead.

@@ -45,7 +45,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView title =(TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("Financial Dictionary");
 
 

@@ -47,7 +47,7 @@ public class Fic_HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         v = inflater.inflate(R.layout.fic_main, container, false);
-        list_item = (ListView)v.findViewById(R.id.list_item);
+        list_item = v.findViewById(R.id.list_item);
 
 
 
@@ -59,8 +59,8 @@ public class Fic_HomeFragment extends Fragment {
         adapter = new Fic_WordListAdapter(getActivity(), ficDictionaryDB);
        list_item.setAdapter(adapter);
 
-        input = (EditText) v.findViewById(R.id.input);
-        empty = (TextView) v.findViewById(R.id.empty);
+        input = v.findViewById(R.id.input);
+        empty = v.findViewById(R.id.empty);
         input.addTextChangedListener(new SearchTextWatcher());
 
 

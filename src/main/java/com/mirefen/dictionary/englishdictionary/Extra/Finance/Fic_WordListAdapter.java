@@ -61,9 +61,9 @@ public class Fic_WordListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
-        TextView english = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout)convertView.findViewById(R.id.cardview);
-        TextView bangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView english = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView bangla = convertView.findViewById(R.id.bangla);
         // Builds a new Typeface from the asset on every row bind.
         bangla.setTypeface(Typeface.createFromAsset(context.getAssets(), Fic_HomeFragment.FONT));
         english.setText(word.english);

@@ -45,11 +45,11 @@ public class methe_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppManage.getInstance(methe_Details.this).loadInterstitialAd(methe_Details.this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // Reads the shared static list at pos. When the list is empty, the title and description
         // last saved to preferences are shown instead.
         if (methe_HomeFragment.list.size() > 0) {

@@ -45,7 +45,7 @@ public class methe_HomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fic_main, container, false);
 
-		list_item = (ListView) rootView.findViewById(R.id.list_item);
+		list_item = rootView.findViewById(R.id.list_item);
 		// initializeDataBase copies the bundled database when it is first created, before the
 		// adapter issues any query.
 		methe_DatabaseInitializer initializer = new methe_DatabaseInitializer(getContext());
@@ -55,8 +55,8 @@ public class methe_HomeFragment extends Fragment {
 		adapter = new methe_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
 
-		input = (EditText) rootView.findViewById(R.id.input);
-		empty = (TextView) rootView.findViewById(R.id.empty);
+		input = rootView.findViewById(R.id.input);
+		empty = rootView.findViewById(R.id.empty);
 		input.addTextChangedListener(new SearchTextWatcher());
 
 		input.setSelection(input.getText().length());

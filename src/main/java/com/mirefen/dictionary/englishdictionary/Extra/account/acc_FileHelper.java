@@ -19,8 +19,8 @@ public class acc_FileHelper {
             throws IOException {
         // This overload only widens both streams to their base types, so it behaves exactly like
         // the InputStream/OutputStream overload below.
-        InputStream in = (InputStream) fromFile;
-        OutputStream out = (OutputStream) toFile;
+        InputStream in = fromFile;
+        OutputStream out = toFile;
         try {
             byte[] buf = new byte[1024];
             int len;

@@ -43,7 +43,7 @@ public class acc_HomeActivity extends AppCompatActivity {
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("Accounting Dictionary");
         // Day stamp in yyyy-MM-dd form, in the default time zone.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -45,7 +45,7 @@ public class acc_HomeFragment extends Fragment {
 
         v = inflater.inflate(R.layout.fic_main, container, false);
 
-        list_item = (ListView) v.findViewById(R.id.list_item);
+        list_item = v.findViewById(R.id.list_item);
         acc_DatabaseInitializer initializer = new acc_DatabaseInitializer(this.getContext());
         initializer.initializeDataBase();
         ficDictionaryDB = new acc_DictionaryDB(initializer);
@@ -56,8 +56,8 @@ public class acc_HomeFragment extends Fragment {
 
 
 
-        input = (EditText) v.findViewById(R.id.input);
-        empty = (TextView) v.findViewById(R.id.empty);
+        input = v.findViewById(R.id.input);
+        empty = v.findViewById(R.id.empty);
         input.addTextChangedListener(new SearchTextWatcher());
         // Places the cursor after any restored text.
         input.setSelection(input.getText().length());

@@ -61,9 +61,9 @@ public class acc_WordListAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView eng = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
-        TextView bng = (TextView) convertView.findViewById(R.id.bangla);
+        TextView eng = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView bng = convertView.findViewById(R.id.bangla);
         bng.setTypeface(Typeface.createFromAsset(context.getAssets(), acc_HomeFragment.FONT));
         eng.setText(word.english);
         bng.setText(word.bangla);

@@ -45,13 +45,13 @@ public class anato_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         Typeface face = Typeface.createFromAsset(getAssets(),
                 "Roboto-Light.ttf");
         bangla.setTypeface(face);
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // list and pos are statics filled by anato_HomeFragment; when list is empty, the last
         // title and text shown are restored from preferences.
         if (anato_HomeFragment.list.size() > 0) {

@@ -41,7 +41,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView textView = ((TextView) findViewById(R.id.title));
+        TextView textView = findViewById(R.id.title);
         textView.setText("Human Anatomy");
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

@@ -46,7 +46,7 @@ public class anato_HomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fic_main, container, false);
-		list_item = (ListView) rootView.findViewById(R.id.list_item);
+		list_item = rootView.findViewById(R.id.list_item);
 		
 		final anato_DatabaseInitializer initializer = new anato_DatabaseInitializer(
 				getContext());
@@ -56,8 +56,8 @@ public class anato_HomeFragment extends Fragment {
 		ficDictionaryDB = new anato_DictionaryDB(initializer);
 		adapter = new anato_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
-		input = (EditText) rootView.findViewById(R.id.input);
-		empty = (TextView) rootView.findViewById(R.id.empty);
+		input = rootView.findViewById(R.id.input);
+		empty = rootView.findViewById(R.id.empty);
 		input.addTextChangedListener(new SearchTextWatcher());
 		input.setSelection(input.getText().length());
 		return rootView;

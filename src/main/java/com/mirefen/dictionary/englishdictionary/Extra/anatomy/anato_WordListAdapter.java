@@ -67,10 +67,10 @@ public class anato_WordListAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView english = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardView = (RelativeLayout) convertView.findViewById(R.id.cardview);
+        TextView english = convertView.findViewById(R.id.english);
+        RelativeLayout cardView = convertView.findViewById(R.id.cardview);
 
-        TextView bangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView bangla = convertView.findViewById(R.id.bangla);
 
         // The typeface is created from assets again on every bind, for every row.
         Typeface tfRoboto = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");

@@ -45,12 +45,12 @@ public class chem_Details extends AppCompatActivity {
         setContentView(R.layout.fic_activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppManage.getInstance(this).loadInterstitialAd(this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         Typeface face = Typeface.createFromAsset(getAssets(), chem_HomeFragment.FONT);
         bangla.setTypeface(face);
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // The english field is used only as the title. Both text views show the bangla field.
         if (chem_HomeFragment.list.size() > 0) {
             title.setText(chem_HomeFragment.list.get(chem_HomeFragment.pos).english);

@@ -43,7 +43,7 @@ public class chem_HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText("Chemistry Dictionary");
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The default "0" never equals a yyyy-MM-dd date, so the first launch always counts as a

@@ -41,7 +41,7 @@ public class chem_HomeFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fic_main, container, false);
-        list_item = (ListView) rootView.findViewById(R.id.list_item);
+        list_item = rootView.findViewById(R.id.list_item);
         chem_DatabaseInitializer initializer = new chem_DatabaseInitializer(getContext());
         // Must run before the first query, because it copies the bundled database into place when
         // it is new or its version changed.
@@ -50,8 +50,8 @@ public class chem_HomeFragment extends Fragment{
         ficDictionaryDB = new chem_DictionaryDB(initializer);
         adapter = new chem_WordListAdapter(getActivity(), ficDictionaryDB);
         list_item.setAdapter(adapter);
-        input = (EditText) rootView.findViewById(R.id.input);	
-		empty = (TextView) rootView.findViewById(R.id.empty);
+        input = rootView.findViewById(R.id.input);	
+		empty = rootView.findViewById(R.id.empty);
         input.addTextChangedListener(new SearchTextWatcher());
         input.setSelection(input.getText().length());
 

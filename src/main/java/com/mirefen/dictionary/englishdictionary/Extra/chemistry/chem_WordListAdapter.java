@@ -68,10 +68,10 @@ public class chem_WordListAdapter extends BaseAdapter {
 			view = mLayoutInflater.inflate(R.layout.fic_word, null);
 		}
 
-		TextView tmpTitle = (TextView) view.findViewById(R.id.english);
-		RelativeLayout cardLayout=(RelativeLayout) view.findViewById(R.id.cardview);
+		TextView tmpTitle = view.findViewById(R.id.english);
+		RelativeLayout cardLayout = view.findViewById(R.id.cardview);
 
-		TextView tvBangla = (TextView) view.findViewById(R.id.bangla);
+		TextView tvBangla = view.findViewById(R.id.bangla);
 		tvBangla.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				"Roboto-Light.ttf"));
 

@@ -49,13 +49,13 @@ public class medi_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
 
         Typeface font = Typeface.createFromAsset(getAssets(), medi_HomeFragment.FONT);
         bangla.setTypeface(font);
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // medi_HomeFragment.pos must be a valid index into the static list. When that list is
         // empty, the title and description saved on an earlier open are shown instead.

@@ -43,7 +43,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         TextView title;
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         title.setText("Medical Die Dictionary");
 

@@ -41,7 +41,7 @@ public class medi_HomeFragment extends Fragment
 	{
 		rootView = inflater.inflate(R.layout.fic_main, container, false);
 
-		list_item = (ListView) rootView.findViewById(R.id.list_item);
+		list_item = rootView.findViewById(R.id.list_item);
 
 		// Copies the asset database before the first query if it is new or outdated. This runs on
 		// the main thread.
@@ -51,8 +51,8 @@ public class medi_HomeFragment extends Fragment
 
 		adapter = new medi_WordListAdapter(getActivity(), ficDictionaryDB);
 		list_item.setAdapter(adapter);
-		input = (EditText) rootView.findViewById(R.id.input);
-		empty = (TextView) rootView.findViewById(R.id.empty);
+		input = rootView.findViewById(R.id.input);
+		empty = rootView.findViewById(R.id.empty);
 
 		input.addTextChangedListener(new SearchTextWatcher());
 		input.setSelection(input.getText().length());

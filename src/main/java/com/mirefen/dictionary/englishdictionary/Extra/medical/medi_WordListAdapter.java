@@ -62,9 +62,9 @@ public class medi_WordListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
-        TextView english = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
-        TextView bangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView english = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView bangla = convertView.findViewById(R.id.bangla);
 
         // The font is read from assets on every bind.
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");
