@@ -18,7 +18,7 @@ public class busi_Share {
 
     public static void  setPreferenceString(Context contex, String key, String value){
 
-        SharedPreferences app = contex.getSharedPreferences("pref", 0);
+        SharedPreferences app = contex.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = app.edit();
         editor.putString(key, value);
         System.out.println("val======="+key+"="+value);
@@ -27,7 +27,7 @@ public class busi_Share {
 
     public static String getPreferenceString(Context c, String key, String ret){
 
-        SharedPreferences app = c.getSharedPreferences("pref", 0);
+        SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
         String value = app.getString(key, ret);
@@ -37,7 +37,7 @@ public class busi_Share {
 
     public static void setPreferenceInterger(Context contex, String key, int value) {
 
-        SharedPreferences app = contex.getSharedPreferences("pref", 0);
+        SharedPreferences app = contex.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = app.edit();
         editor.putInt(key, value);
         System.out.println("val======="+key+"="+value);
@@ -46,7 +46,7 @@ public class busi_Share {
 
     public static Integer getPreferenceInterger(Context c,String key,int ret) {
 
-        SharedPreferences app = c.getSharedPreferences("pref", 0);
+        SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
         int value = app.getInt(key, ret);

@@ -20,7 +20,7 @@ public class anato_Share {
      * call also prints the key and value to standard output.
      */
     public static void setPreferenceString(Context con, String field, String value) {
-        SharedPreferences settings = con.getSharedPreferences("pref", 0);
+        SharedPreferences settings = con.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(field, value);
         System.out.println("val=======" + field + "=" + value);
@@ -37,7 +37,7 @@ public class anato_Share {
     }
 
     public static void setPreferenceInterger(Context con, String field, int value) {
-        SharedPreferences settings = con.getSharedPreferences("pref", 0);
+        SharedPreferences settings = con.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(field, value);
         System.out.println("val=======" + field + "=" + value);

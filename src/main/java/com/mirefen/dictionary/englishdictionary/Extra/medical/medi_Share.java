@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 import android.os.CountDownTimer;
 
 /**
- * Static helpers over the "pref" preferences file, where mode 0 is Context.MODE_PRIVATE. The timer
- * and counters are process-wide state shared by all callers.
+ * Static helpers over the private "pref" preferences file. The timer and counters are process-wide
+ * state shared by all callers.
  */
 public class medi_Share {
 
@@ -17,7 +17,7 @@ public class medi_Share {
     public static int number_install_app = 0;
 
     public static void setPreferenceString(Context context, String key, String value) {
-        SharedPreferences sp = context.getSharedPreferences("pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt = sp.edit();
         edt.putString(key, value);
         System.out.println("val=======" + key + "=" + value);
@@ -27,13 +27,13 @@ public class medi_Share {
     }
 
     public static String getPreferenceString(Context context, String key, String defaultval) {
-        SharedPreferences sp = context.getSharedPreferences("pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return sp.getString(key, defaultval);
     }
 
 
     public static void setPreferenceInterger(Context context, String key, int value) {
-        SharedPreferences sp = context.getSharedPreferences("pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt = sp.edit();
         edt.putInt(key, value);
         System.out.println("val=======" + key + "=" + value);
@@ -45,7 +45,7 @@ public class medi_Share {
      * ClassCastException.
      */
     public static Integer getPreferenceInterger(Context context, String key, int defaultval) {
-        SharedPreferences sp = context.getSharedPreferences("pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return sp.getInt(key, defaultval);
     }
 
