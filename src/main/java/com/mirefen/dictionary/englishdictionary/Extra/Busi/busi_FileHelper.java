@@ -93,9 +93,7 @@ public class busi_FileHelper {
 		sqlFile.close();
 		// Every ";" splits, including one inside a string literal. A trailing empty piece is
 		// dropped, so "A;B;" gives [" A", "B"].
-		String[] queries = mFile.toString().split(";");
-		
-		return queries;
+		return mFile.toString().split(";");
 	}
 	
 }

@@ -30,9 +30,7 @@ public class busi_Share {
         SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
-        String value = app.getString(key, ret);
-
-        return value;
+        return app.getString(key, ret);
     }
 
     public static void setPreferenceInterger(Context contex, String key, int value) {
@@ -49,9 +47,7 @@ public class busi_Share {
         SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
-        int value = app.getInt(key, ret);
-
-        return value;
+        return app.getInt(key, ret);
     }
 
     public static boolean isNetworkAvailable(Context c) {

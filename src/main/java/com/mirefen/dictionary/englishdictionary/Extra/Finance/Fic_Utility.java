@@ -27,9 +27,8 @@ public class Fic_Utility {
     public static Cursor getMyTaskList(Activity act)
     {  try
     {
-        Uri allData = CONTENT_URI;
         ContentResolver cr = act.getContentResolver();
-       return cr.query(allData, null, null, null,ID);
+       return cr.query(CONTENT_URI, null, null, null,ID);
 
     }catch (Exception ex)
     {

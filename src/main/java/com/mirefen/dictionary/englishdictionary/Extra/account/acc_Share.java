@@ -35,8 +35,7 @@ public class acc_Share {
                                              final String val) {
         SharedPreferences prefs = c.getSharedPreferences("pref",
                 Context.MODE_PRIVATE);
-        String out = prefs.getString(pref, val);
-        return out;
+        return prefs.getString(pref, val);
     }
 
     public static void setPreferenceInterger(Context c, final String pref, int val) {
@@ -54,8 +53,7 @@ public class acc_Share {
                 Context.MODE_PRIVATE);
         // getInt returns a primitive, so the boxed result is never null; val comes back when the
         // key is absent.
-        Integer out = prefs.getInt(pref, val);
-        return out;
+        return prefs.getInt(pref, val);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -32,8 +32,7 @@ public class anato_Share {
         SharedPreferences settings = context.getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
 
-        String val = settings.getString(fieldName, value);
-        return val;
+        return settings.getString(fieldName, value);
     }
 
     public static void setPreferenceInterger(Context con, String field, int value) {
@@ -51,8 +50,7 @@ public class anato_Share {
                                                 int value) {
         SharedPreferences settings = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
-        int val = settings.getInt(fieldName, value);
-        return val;
+        return settings.getInt(fieldName, value);
     }
 
     //internet connection check

@@ -104,7 +104,6 @@ public class chem_FileHelper {
 		// Splits on every semicolon, including one inside a string literal. "CREATE TABLE
 		// a(x);INSERT INTO a VALUES(1);" gives two statements, because split drops the trailing
 		// empty string.
-		String[] s = statement.toString().split(";");
-		return s;
+		return statement.toString().split(";");
 	}
 }

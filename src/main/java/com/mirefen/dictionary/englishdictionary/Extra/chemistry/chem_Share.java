@@ -31,8 +31,7 @@ public class chem_Share {
 			String defaultVal) {
 		SharedPreferences prefs = c.getSharedPreferences("pref",
 				Context.MODE_PRIVATE);
-		String str = prefs.getString(whichPref, defaultVal);
-		return str;
+		return prefs.getString(whichPref, defaultVal);
 	}
 
 	public static void setPreferenceInterger(Context c, String whichPref,
@@ -53,8 +52,7 @@ public class chem_Share {
 		SharedPreferences prefs = c.getSharedPreferences("pref",
 				Context.MODE_PRIVATE);
 
-		int returnInterger = prefs.getInt(whichPref, val);
-		return returnInterger;
+		return prefs.getInt(whichPref, val);
 	}
 
 	public static boolean isNetworkAvailable(Context context) {

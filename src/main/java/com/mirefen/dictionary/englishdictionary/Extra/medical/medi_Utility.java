@@ -41,11 +41,8 @@ public class medi_Utility {
 
             // Sorts by the id column, ascending by SQL default.
             String sortOrder = ID + "";
-            Cursor cur = cr.query(CONTENT_URI,
+            return cr.query(CONTENT_URI,
                     null, null, null, sortOrder);
-
-
-            return cur;
 
         } catch (Exception e) {
             System.out.println("============" + e.getMessage());
