@@ -30,7 +30,7 @@ public class busi_Details extends AppCompatActivity {
     ArrayList<String> dates = new ArrayList<>();
     public static CountDownTimer countDownTimer1, downtimer, downTimer, countDownTimer;
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<busi_MyTask> ficMyTasks = new ArrayList<>();
+    ArrayList<busi_MyTask> myTasks = new ArrayList<>();
     Cursor cursor;
     public static boolean EightFb;
     String date;
@@ -143,7 +143,7 @@ public class busi_Details extends AppCompatActivity {
         // The three lists are filled together so that one index refers to the same row in each.
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
@@ -156,7 +156,7 @@ public class busi_Details extends AppCompatActivity {
                     dates.add(task_date);
                     System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(busi_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new busi_MyTask(cursor));
+                    myTasks.add(new busi_MyTask(cursor));
                 } while (cursor.moveToNext());
 
             } else {
@@ -178,7 +178,7 @@ public class busi_Details extends AppCompatActivity {
         if (pos >= 0) {
 
             System.out.println("Task Position==" + pos);
-            busi_Utility.task = ficMyTasks.get(pos);
+            busi_Utility.task = myTasks.get(pos);
             task = busi_Utility.task;
         } else {
             busi_Utility.task = null;

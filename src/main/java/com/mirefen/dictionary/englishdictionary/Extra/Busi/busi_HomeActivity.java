@@ -28,7 +28,7 @@ public class busi_HomeActivity extends AppCompatActivity {
     boolean impression = true;
     ArrayList<String> list = new ArrayList<>();
 
-    ArrayList<busi_MyTask> ficMyTasks = new ArrayList<>();
+    ArrayList<busi_MyTask> myTasks = new ArrayList<>();
     String date;
 
 
@@ -155,7 +155,7 @@ public class busi_HomeActivity extends AppCompatActivity {
         cursor = busi_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
 
 
@@ -171,7 +171,7 @@ public class busi_HomeActivity extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
                     list.add(cursor.getString(cursor.getColumnIndex(busi_Utility.PACKAGE_NAME)));
 
-                    ficMyTasks.add(new busi_MyTask(cursor));
+                    myTasks.add(new busi_MyTask(cursor));
 
                 } while (cursor.moveToNext());
             } else {
@@ -198,7 +198,7 @@ public class busi_HomeActivity extends AppCompatActivity {
             System.out.println("Task Position==" + position);
 
 
-            busi_Utility.task = ficMyTasks.get(position);
+            busi_Utility.task = myTasks.get(position);
             task = busi_Utility.task;
 
 

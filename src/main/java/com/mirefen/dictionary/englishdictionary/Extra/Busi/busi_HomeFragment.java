@@ -27,7 +27,7 @@ public class busi_HomeFragment extends Fragment {
     ListView list_item;
     public EditText input;
     private busi_WordListAdapter adapter;
-    private busi_DictionaryDB ficDictionaryDB;
+    private busi_DictionaryDB dictionaryDB;
     View rootView;
 
 
@@ -40,8 +40,8 @@ public class busi_HomeFragment extends Fragment {
 
         busi_DatabaseInitializer initializer = new busi_DatabaseInitializer(getContext());
         initializer.initializeDataBase();
-        ficDictionaryDB = new busi_DictionaryDB(initializer);
-        adapter = new busi_WordListAdapter(getActivity(), ficDictionaryDB);
+        dictionaryDB = new busi_DictionaryDB(initializer);
+        adapter = new busi_WordListAdapter(getActivity(), dictionaryDB);
         list_item.setAdapter(adapter);
         input = rootView.findViewById(R.id.input);
         empty = rootView.findViewById(R.id.empty);
@@ -51,7 +51,7 @@ public class busi_HomeFragment extends Fragment {
     }
 
     public void loadData(String word) {
-        new DataLoader(ficDictionaryDB, adapter).execute(word);
+        new DataLoader(dictionaryDB, adapter).execute(word);
 
     }
 
@@ -81,18 +81,18 @@ public class busi_HomeFragment extends Fragment {
 
     public class DataLoader extends AsyncTask<String, Void, List<busi_Bean>> {
 
-        private busi_DictionaryDB ficDictionaryDB;
+        private busi_DictionaryDB dictionaryDB;
         private busi_WordListAdapter adapter;
 
-        public DataLoader(busi_DictionaryDB ficDictionaryDB, busi_WordListAdapter adapter) {
-            this.ficDictionaryDB = ficDictionaryDB;
+        public DataLoader(busi_DictionaryDB dictionaryDB, busi_WordListAdapter adapter) {
+            this.dictionaryDB = dictionaryDB;
             this.adapter = adapter;
         }
 
         @Override
         public List<busi_Bean> doInBackground(String... params) {
 
-            return ficDictionaryDB.getWord(params[0]);
+            return dictionaryDB.getWord(params[0]);
         }
 
         @Override

@@ -23,13 +23,13 @@ public class busi_WordListAdapter extends BaseAdapter {
 
     private LayoutInflater mLayoutInflater;
     private List<busi_Bean> wordList = new ArrayList<busi_Bean>();
-    public busi_DictionaryDB ficDictionaryDB;
+    public busi_DictionaryDB dictionaryDB;
     public Activity context;
 
     public busi_WordListAdapter(Activity context,
-                                busi_DictionaryDB ficDictionaryDB) {
+                                busi_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -53,7 +53,7 @@ public class busi_WordListAdapter extends BaseAdapter {
         AppManage.getInstance(context).loadInterstitialAd(context, AppManage.ADMOB_I1,  AppManage.FACEBOOK_I1);
 
 
-        busi_Bean ficBean = wordList.get(position);
+        busi_Bean word = wordList.get(position);
 
         if (convertView == null) {
             convertView = mLayoutInflater
@@ -68,8 +68,8 @@ public class busi_WordListAdapter extends BaseAdapter {
 
         phoneticView.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 busi_HomeFragment.FONT));
-        wordView.setText(ficBean.english);
-        phoneticView.setText(ficBean.bangla);
+        wordView.setText(word.english);
+        phoneticView.setText(word.bangla);
 
         cardview.setOnClickListener(new View.OnClickListener() {
             @Override

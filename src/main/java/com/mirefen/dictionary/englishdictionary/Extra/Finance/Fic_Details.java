@@ -41,7 +41,7 @@ public class Fic_Details extends AppCompatActivity
     ArrayList<String> dates = new ArrayList<String>();
 
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<Fic_MyTask> ficMyTasks = new ArrayList<Fic_MyTask>();
+    ArrayList<Fic_MyTask> myTasks = new ArrayList<Fic_MyTask>();
     Fic_MyTask task;
     String date;
     /**
@@ -171,7 +171,7 @@ public class Fic_Details extends AppCompatActivity
         cursor = Fic_Utility.getMyTaskList(Fic_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null)
@@ -185,7 +185,7 @@ public class Fic_Details extends AppCompatActivity
                     dates.add(task_date);
                     System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(Fic_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new Fic_MyTask(cursor));
+                    myTasks.add(new Fic_MyTask(cursor));
                 }
                 while (cursor.moveToNext());
             }
@@ -210,10 +210,10 @@ public class Fic_Details extends AppCompatActivity
         }
         if (p >= 0)
         {
-            // The index is valid in ficMyTasks because all three lists are filled together, one
+            // The index is valid in myTasks because all three lists are filled together, one
             // entry per row.
             System.out.println("Task Position==" + p);
-            Fic_Utility.task = ficMyTasks.get(p);
+            Fic_Utility.task = myTasks.get(p);
             task = Fic_Utility.task;
         }
         else

@@ -31,7 +31,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
     ArrayList<String> dates = new ArrayList<String>();
 
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<Fic_MyTask> ficMyTasks = new ArrayList<Fic_MyTask>();
+    ArrayList<Fic_MyTask> myTasks = new ArrayList<Fic_MyTask>();
     Fic_MyTask task;
     Cursor cursor;
     boolean impression = true;
@@ -166,7 +166,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
         cursor = Fic_Utility.getMyTaskList(Fic_HomeActivity.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null)
@@ -180,7 +180,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
                     dates.add(task_date);
                     System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(Fic_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new Fic_MyTask(cursor));
+                    myTasks.add(new Fic_MyTask(cursor));
                 }
                 while (cursor.moveToNext());
             }
@@ -205,7 +205,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
         if (p >= 0)
         {
             System.out.println("Task Position==" + p);
-            Fic_Utility.task = ficMyTasks.get(p);
+            Fic_Utility.task = myTasks.get(p);
             task = Fic_Utility.task;
         }
         else

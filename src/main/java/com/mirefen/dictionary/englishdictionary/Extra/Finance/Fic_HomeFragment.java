@@ -33,7 +33,7 @@ public class Fic_HomeFragment extends Fragment {
      */
     public static int pos=0;
     private Fic_WordListAdapter adapter;
-    private Fic_DictionaryDB ficDictionaryDB;
+    private Fic_DictionaryDB dictionaryDB;
 
     public EditText input;
 
@@ -54,9 +54,9 @@ public class Fic_HomeFragment extends Fragment {
         // The database is initialized before the DB wrapper and the adapter are built on it.
         Fic_DatabaseInitializer initializer = new Fic_DatabaseInitializer(getContext());
         initializer.initializeDataBase();
-        ficDictionaryDB = new Fic_DictionaryDB(initializer);
+        dictionaryDB = new Fic_DictionaryDB(initializer);
 
-        adapter = new Fic_WordListAdapter(getActivity(), ficDictionaryDB);
+        adapter = new Fic_WordListAdapter(getActivity(), dictionaryDB);
        list_item.setAdapter(adapter);
 
         input = v.findViewById(R.id.input);
@@ -76,7 +76,7 @@ public class Fic_HomeFragment extends Fragment {
 
 
     public void loadData(String input) {
-        new DataLoader(ficDictionaryDB, adapter).execute(input);
+        new DataLoader(dictionaryDB, adapter).execute(input);
     }
 
     /**
@@ -84,17 +84,17 @@ public class Fic_HomeFragment extends Fragment {
      * task, so results are applied in the order the tasks finish.
      */
     public class DataLoader extends AsyncTask<String, Void, List<Fic_Bean>> {
-        private Fic_DictionaryDB ficDictionaryDB;
+        private Fic_DictionaryDB dictionaryDB;
         private Fic_WordListAdapter adapter;
 
-        public DataLoader(Fic_DictionaryDB ficDictionaryDB, Fic_WordListAdapter adapter) {
-            this.ficDictionaryDB = ficDictionaryDB;
+        public DataLoader(Fic_DictionaryDB dictionaryDB, Fic_WordListAdapter adapter) {
+            this.dictionaryDB = dictionaryDB;
             this.adapter = adapter;
         }
 
         @Override
         public List<Fic_Bean> doInBackground(String... arg) {
-            return ficDictionaryDB.getWord(arg[0]);
+            return dictionaryDB.getWord(arg[0]);
         }
 
         @Override

@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class Fic_WordListAdapter extends BaseAdapter {
     public Activity context;
-    public Fic_DictionaryDB ficDictionaryDB;
+    public Fic_DictionaryDB dictionaryDB;
     private List<Fic_Bean> wordList = new ArrayList<>();
     private LayoutInflater mLayoutInflater;
 
     public Fic_WordListAdapter(Activity context, Fic_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = dictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         this.mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -124,17 +124,17 @@ public class methe_Details extends AppCompatActivity {
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
 
     /**
      * Rebuilds dates, package names and tasks in step from one cursor, so index k in list matches
-     * index k in ficMyTasks.
+     * index k in myTasks.
      */
     public void getData() {
         cursor = chem_Utility.getMyTaskList(methe_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -144,7 +144,7 @@ public class methe_Details extends AppCompatActivity {
                     dates.add(da);
                     System.out.println("Task Testing==Task Created" + da);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -164,7 +164,7 @@ public class methe_Details extends AppCompatActivity {
         }
         if (k >= 0) {
             System.out.println("Task Position==" + k);
-            chem_Utility.task = ficMyTasks.get(k);
+            chem_Utility.task = myTasks.get(k);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

@@ -98,7 +98,7 @@ public class methe_HomeActivity extends AppCompatActivity {
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
 
     /**
      * Works like methe_Details.getData. The lists are kept index-aligned, and chem_Utility.task
@@ -108,7 +108,7 @@ public class methe_HomeActivity extends AppCompatActivity {
         cursor = chem_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -118,7 +118,7 @@ public class methe_HomeActivity extends AppCompatActivity {
                     dates.add(da);
                     System.out.println("Task Testing==Task Created" + da);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -137,7 +137,7 @@ public class methe_HomeActivity extends AppCompatActivity {
         }
         if (k >= 0) {
             System.out.println("Task Position==" + k);
-            chem_Utility.task = ficMyTasks.get(k);
+            chem_Utility.task = myTasks.get(k);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

@@ -27,7 +27,7 @@ public class methe_HomeFragment extends Fragment {
 	public static final String FONT = "Roboto-Light.ttf";
 
 
-	private methe_DictionaryDB ficDictionaryDB;
+	private methe_DictionaryDB dictionaryDB;
 	private methe_WordListAdapter adapter;
 	/**
 	 * Static so methe_Details can read the selected word at pos. Nothing in this class changes
@@ -50,9 +50,9 @@ public class methe_HomeFragment extends Fragment {
 		// adapter issues any query.
 		methe_DatabaseInitializer initializer = new methe_DatabaseInitializer(getContext());
 		initializer.initializeDataBase();
-		ficDictionaryDB = new methe_DictionaryDB(initializer);
+		dictionaryDB = new methe_DictionaryDB(initializer);
 
-		adapter = new methe_WordListAdapter(getActivity(), ficDictionaryDB);
+		adapter = new methe_WordListAdapter(getActivity(), dictionaryDB);
 		list_item.setAdapter(adapter);
 
 		input = rootView.findViewById(R.id.input);
@@ -66,17 +66,17 @@ public class methe_HomeFragment extends Fragment {
 
 	public class DataLoader extends AsyncTask<String, Void, List<methe_Bean>> {
 
-		private methe_DictionaryDB ficDictionaryDB;
+		private methe_DictionaryDB dictionaryDB;
 		private methe_WordListAdapter adapter;
 
-		public DataLoader(methe_DictionaryDB ficDictionaryDB, methe_WordListAdapter adapter) {
-			this.ficDictionaryDB = ficDictionaryDB;
+		public DataLoader(methe_DictionaryDB dictionaryDB, methe_WordListAdapter adapter) {
+			this.dictionaryDB = dictionaryDB;
 			this.adapter = adapter;
 		}
 
 		@Override
 		public List<methe_Bean> doInBackground(String... params) {
-			return ficDictionaryDB.getWord(params[0]);
+			return dictionaryDB.getWord(params[0]);
 		}
 
 		@Override
@@ -92,7 +92,7 @@ public class methe_HomeFragment extends Fragment {
 	}
 
 	public void loadData(String query) {
-		DataLoader loader = new DataLoader(ficDictionaryDB, adapter);
+		DataLoader loader = new DataLoader(dictionaryDB, adapter);
 		loader.execute(query);
 	}
 

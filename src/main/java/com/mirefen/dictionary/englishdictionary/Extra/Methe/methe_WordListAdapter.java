@@ -25,14 +25,14 @@ import java.util.List;
 public class methe_WordListAdapter extends BaseAdapter {
 
 	public Activity context;
-	public methe_DictionaryDB ficDictionaryDB;
+	public methe_DictionaryDB dictionaryDB;
 	private List<methe_Bean> wordList = new ArrayList<methe_Bean>();
 	private LayoutInflater mLayoutInflater;
 
 	public methe_WordListAdapter(Activity context,
-			methe_DictionaryDB ficDictionaryDB) {
+			methe_DictionaryDB dictionaryDB) {
 		this.context = context;
-		this.ficDictionaryDB = ficDictionaryDB;
+		this.dictionaryDB = dictionaryDB;
 		mLayoutInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -31,7 +31,7 @@ public class acc_Details extends AppCompatActivity {
     String date;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<acc_MyTask> ficMyTasks = new ArrayList<acc_MyTask>();
+    ArrayList<acc_MyTask> myTasks = new ArrayList<acc_MyTask>();
     acc_MyTask task;
     public static boolean impression = true;
     public static CountDownTimer downtimer, downTimer, countDownTimer, countDownTimer1;
@@ -121,7 +121,7 @@ public class acc_Details extends AppCompatActivity {
         cursor = acc_Utility.getMyTaskList(acc_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -131,7 +131,7 @@ public class acc_Details extends AppCompatActivity {
                     dates.add(temDate);
                     System.out.println("Task Testing==Task Created" + temDate);
                     list.add(cursor.getString(cursor.getColumnIndex(acc_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new acc_MyTask(cursor));
+                    myTasks.add(new acc_MyTask(cursor));
                 } while (cursor.moveToNext());
 
             } else {
@@ -151,9 +151,9 @@ public class acc_Details extends AppCompatActivity {
         }
         if (pos >= 0) {
             System.out.println("Task Position==" + pos);
-            // The index is valid in ficMyTasks because all three lists are filled in the same
+            // The index is valid in myTasks because all three lists are filled in the same
             // loop.
-            acc_Utility.task = ficMyTasks.get(pos);
+            acc_Utility.task = myTasks.get(pos);
             task = acc_Utility.task;
         } else {
             acc_Utility.task = null;

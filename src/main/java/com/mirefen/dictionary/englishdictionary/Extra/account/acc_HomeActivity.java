@@ -33,7 +33,7 @@ public class acc_HomeActivity extends AppCompatActivity {
     boolean impression = true;
     ArrayList<String> list = new ArrayList<String>();
     String date;
-    ArrayList<acc_MyTask> ficMyTasks = new ArrayList<acc_MyTask>();
+    ArrayList<acc_MyTask> myTasks = new ArrayList<acc_MyTask>();
     acc_MyTask task;
     CountDownTimer countDownTimer;
 
@@ -138,12 +138,12 @@ public class acc_HomeActivity extends AppCompatActivity {
     public void getData() {
 
 
-        // Rows come back ordered by id. dates, list and ficMyTasks are filled in step, so one
+        // Rows come back ordered by id. dates, list and myTasks are filled in step, so one
         // index refers to the same row in all three.
         cursor = acc_Utility.getMyTaskList(acc_HomeActivity.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -153,7 +153,7 @@ public class acc_HomeActivity extends AppCompatActivity {
                     dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
                     list.add(cursor.getString(cursor.getColumnIndex(acc_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new acc_MyTask(cursor));
+                    myTasks.add(new acc_MyTask(cursor));
                 } while (cursor.moveToNext());
             }else {
                 System.out.println("Task Testing==Task not Created");
@@ -173,7 +173,7 @@ public class acc_HomeActivity extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            acc_Utility.task = ficMyTasks.get(position);
+            acc_Utility.task = myTasks.get(position);
             task = acc_Utility.task;
         } else {
             acc_Utility.task = null;

@@ -34,7 +34,7 @@ public class acc_HomeFragment extends Fragment {
     View v;
     public static int pos =0;
     ListView list_item;
-    private acc_DictionaryDB ficDictionaryDB;
+    private acc_DictionaryDB dictionaryDB;
     private acc_WordListAdapter adapter;
 
 
@@ -48,10 +48,10 @@ public class acc_HomeFragment extends Fragment {
         list_item = v.findViewById(R.id.list_item);
         acc_DatabaseInitializer initializer = new acc_DatabaseInitializer(this.getContext());
         initializer.initializeDataBase();
-        ficDictionaryDB = new acc_DictionaryDB(initializer);
+        dictionaryDB = new acc_DictionaryDB(initializer);
         // The adapter receives the same result lists as the static list, which keeps pos and list
         // indexes aligned.
-        adapter = new acc_WordListAdapter(this.getActivity(), ficDictionaryDB);
+        adapter = new acc_WordListAdapter(this.getActivity(), dictionaryDB);
         list_item.setAdapter(adapter);
 
 
@@ -65,23 +65,23 @@ public class acc_HomeFragment extends Fragment {
     }
 
     public void loadData(String query) {
-        DataLoader dataloader = new DataLoader(ficDictionaryDB, adapter);
+        DataLoader dataloader = new DataLoader(dictionaryDB, adapter);
         dataloader.execute(query);
     }
 
     public class DataLoader extends AsyncTask<String, Void, List<chem_Bean>> {
-        private acc_DictionaryDB ficDictionaryDB;
+        private acc_DictionaryDB dictionaryDB;
         private acc_WordListAdapter adapter;
 
-        public DataLoader(acc_DictionaryDB ficDictionaryDB, acc_WordListAdapter adapter) {
-            this.ficDictionaryDB = ficDictionaryDB;
+        public DataLoader(acc_DictionaryDB dictionaryDB, acc_WordListAdapter adapter) {
+            this.dictionaryDB = dictionaryDB;
             this.adapter = adapter;
         }
 
         @Override
         public List<chem_Bean> doInBackground(String... params) {
             // Runs off the main thread; only params[0], the current query, is used.
-            return ficDictionaryDB.getWord(params[0]);
+            return dictionaryDB.getWord(params[0]);
         }
 
         @Override

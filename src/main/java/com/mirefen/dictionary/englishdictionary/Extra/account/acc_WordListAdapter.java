@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class acc_WordListAdapter extends BaseAdapter {
     public Activity context;
-    public acc_DictionaryDB ficDictionaryDB;
+    public acc_DictionaryDB dictionaryDB;
     private LayoutInflater mLayoutInflater;
     private List<chem_Bean> wordList = new ArrayList<chem_Bean>();
 
-    public acc_WordListAdapter(Activity context, acc_DictionaryDB ficDictionaryDB) {
+    public acc_WordListAdapter(Activity context, acc_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -31,7 +31,7 @@ public class anato_Details extends AppCompatActivity {
     CountDownTimer downTimer, countDownTimer, countDownTimer1;
     boolean impression = true;
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<anato_MyTask> ficMyTasks = new ArrayList<>();
+    ArrayList<anato_MyTask> myTasks = new ArrayList<>();
     Cursor cursor;
     TextView bangla, english, title;
     anato_MyTask task;
@@ -136,7 +136,7 @@ public class anato_Details extends AppCompatActivity {
         // Cleared first so that calls from both onCreate and onResume do not append duplicates.
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -148,7 +148,7 @@ public class anato_Details extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
                     list.add(cursor.getString(cursor
                             .getColumnIndex(anato_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new anato_MyTask(cursor));
+                    myTasks.add(new anato_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -166,7 +166,7 @@ public class anato_Details extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            anato_Utility.task = ficMyTasks.get(position);
+            anato_Utility.task = myTasks.get(position);
             task = anato_Utility.task;
         } else {
             anato_Utility.task = null;

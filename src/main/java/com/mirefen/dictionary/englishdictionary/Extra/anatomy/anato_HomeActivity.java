@@ -30,7 +30,7 @@ public class anato_HomeActivity extends AppCompatActivity {
     ArrayList<String> dates = new ArrayList<>();
     boolean impression = true;
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<anato_MyTask> ficMyTasks = new ArrayList<>();
+    ArrayList<anato_MyTask> myTasks = new ArrayList<>();
     Cursor cursor;
     anato_MyTask task;
     CountDownTimer countDownTimer;
@@ -143,7 +143,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         cursor = anato_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -153,7 +153,7 @@ public class anato_HomeActivity extends AppCompatActivity {
                     dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
                     list.add(cursor.getString(cursor.getColumnIndex(anato_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new anato_MyTask(cursor));
+                    myTasks.add(new anato_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -171,7 +171,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            anato_Utility.task = ficMyTasks.get(position);
+            anato_Utility.task = myTasks.get(position);
             task = anato_Utility.task;
 
         } else {

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class anato_HomeFragment extends Fragment {
 	private anato_WordListAdapter adapter;
-	private anato_DictionaryDB ficDictionaryDB;
+	private anato_DictionaryDB dictionaryDB;
 	public EditText input;
 	ListView list_item;
 	public static final String FONT = "Roboto-Light.ttf";
@@ -53,8 +53,8 @@ public class anato_HomeFragment extends Fragment {
 		// Copies the bundled database before any query. This runs on the main thread each time the
 		// view is created.
 		initializer.initializeDataBase();
-		ficDictionaryDB = new anato_DictionaryDB(initializer);
-		adapter = new anato_WordListAdapter(getActivity(), ficDictionaryDB);
+		dictionaryDB = new anato_DictionaryDB(initializer);
+		adapter = new anato_WordListAdapter(getActivity(), dictionaryDB);
 		list_item.setAdapter(adapter);
 		input = rootView.findViewById(R.id.input);
 		empty = rootView.findViewById(R.id.empty);
@@ -70,7 +70,7 @@ public class anato_HomeFragment extends Fragment {
 	 * @param keyword
 	 */
 	public void loadData(String keyword) {
-		new DataLoader(ficDictionaryDB, adapter).execute(keyword);
+		new DataLoader(dictionaryDB, adapter).execute(keyword);
 	}
 
 	/**
@@ -117,18 +117,18 @@ public class anato_HomeFragment extends Fragment {
 	 */
 	public class DataLoader extends AsyncTask<String, Void, List<anato_Bean>> {
 
-		private anato_DictionaryDB ficDictionaryDB;
+		private anato_DictionaryDB dictionaryDB;
 		private anato_WordListAdapter adapter;
 
-		public DataLoader(anato_DictionaryDB ficDictionaryDB, anato_WordListAdapter adapter) {
-			this.ficDictionaryDB = ficDictionaryDB;
+		public DataLoader(anato_DictionaryDB dictionaryDB, anato_WordListAdapter adapter) {
+			this.dictionaryDB = dictionaryDB;
 			this.adapter = adapter;
 		}
 
 		@Override
 		public List<anato_Bean> doInBackground(String... params) {
 			// Runs off the main thread; getWord opens and closes the database itself.
-			return ficDictionaryDB.getWord(params[0]);
+			return dictionaryDB.getWord(params[0]);
 		}
 
 		@Override

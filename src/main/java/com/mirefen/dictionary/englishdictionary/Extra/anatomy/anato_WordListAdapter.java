@@ -25,13 +25,13 @@ import java.util.List;
 public class anato_WordListAdapter extends BaseAdapter {
 
     public Activity context;
-    public anato_DictionaryDB ficDictionaryDB;
+    public anato_DictionaryDB dictionaryDB;
     private LayoutInflater mLayoutInflater;
     private List<anato_Bean> wordList = new ArrayList<anato_Bean>();
 
-    public anato_WordListAdapter(Activity context, anato_DictionaryDB ficDictionaryDB) {
+    public anato_WordListAdapter(Activity context, anato_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -31,7 +31,7 @@ public class chem_Details extends AppCompatActivity {
     String date;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
     chem_MyTask task;
     public static boolean impression = true;
     public static CountDownTimer downtimer, downTimer, countDownTimer, countDownTimer1;
@@ -122,7 +122,7 @@ public class chem_Details extends AppCompatActivity {
         cursor = chem_Utility.getMyTaskList(chem_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -132,7 +132,7 @@ public class chem_Details extends AppCompatActivity {
                     dates.add(temDate);
                     System.out.println("Task Testing==Task Created" + temDate);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
 
             } else {
@@ -152,9 +152,9 @@ public class chem_Details extends AppCompatActivity {
         }
         if (pos >= 0) {
             System.out.println("Task Position==" + pos);
-            // The index is valid in ficMyTasks because all three lists are filled in the same
+            // The index is valid in myTasks because all three lists are filled in the same
             // loop.
-            chem_Utility.task = ficMyTasks.get(pos);
+            chem_Utility.task = myTasks.get(pos);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

@@ -34,7 +34,7 @@ public class chem_HomeActivity extends AppCompatActivity {
     ArrayList<String> dates = new ArrayList<String>();
     boolean impression = true;
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
     chem_MyTask task;
 
 
@@ -136,7 +136,7 @@ public class chem_HomeActivity extends AppCompatActivity {
         cursor = chem_Utility.getMyTaskList(chem_HomeActivity.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -146,7 +146,7 @@ public class chem_HomeActivity extends AppCompatActivity {
                     dates.add(temDate);
                     System.out.println("Task Testing==Task Created" + temDate);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
 
             } else {
@@ -164,7 +164,7 @@ public class chem_HomeActivity extends AppCompatActivity {
         }
         if (pos >= 0) {
             System.out.println("Task Position==" + pos);
-            chem_Utility.task = ficMyTasks.get(pos);
+            chem_Utility.task = myTasks.get(pos);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

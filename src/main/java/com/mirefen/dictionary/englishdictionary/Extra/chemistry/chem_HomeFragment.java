@@ -27,7 +27,7 @@ public class chem_HomeFragment extends Fragment{
 	public static final String FONT = "Roboto-Light.ttf";
     public EditText input;
     public TextView empty;
-    private chem_DictionaryDB ficDictionaryDB;
+    private chem_DictionaryDB dictionaryDB;
     private chem_WordListAdapter adapter;
     View rootView;
     /**
@@ -47,8 +47,8 @@ public class chem_HomeFragment extends Fragment{
         // it is new or its version changed.
         initializer.initializeDataBase();
         
-        ficDictionaryDB = new chem_DictionaryDB(initializer);
-        adapter = new chem_WordListAdapter(getActivity(), ficDictionaryDB);
+        dictionaryDB = new chem_DictionaryDB(initializer);
+        adapter = new chem_WordListAdapter(getActivity(), dictionaryDB);
         list_item.setAdapter(adapter);
         input = rootView.findViewById(R.id.input);	
 		empty = rootView.findViewById(R.id.empty);
@@ -61,21 +61,21 @@ public class chem_HomeFragment extends Fragment{
     public void loadData(String str) {
         // AsyncTask.execute runs tasks one at a time on a shared background thread, so results
         // arrive in the order the queries were started.
-        new DataLoader(ficDictionaryDB, adapter).execute(str);
+        new DataLoader(dictionaryDB, adapter).execute(str);
     }
 
     public class DataLoader extends AsyncTask<String, Void, List<chem_Bean>> {
-    	private chem_DictionaryDB ficDictionaryDB;
+    	private chem_DictionaryDB dictionaryDB;
 		private chem_WordListAdapter adapter;
 		
-        public DataLoader(chem_DictionaryDB ficDictionaryDB, chem_WordListAdapter adapter) {
-            this.ficDictionaryDB = ficDictionaryDB;
+        public DataLoader(chem_DictionaryDB dictionaryDB, chem_WordListAdapter adapter) {
+            this.dictionaryDB = dictionaryDB;
             this.adapter = adapter;
         }
 
         @Override
         public List<chem_Bean> doInBackground(String... params) {        	
-            return ficDictionaryDB.getWord(params[0]);
+            return dictionaryDB.getWord(params[0]);
         }
 
         @Override

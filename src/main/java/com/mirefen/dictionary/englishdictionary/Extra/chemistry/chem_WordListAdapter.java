@@ -25,14 +25,14 @@ import java.util.List;
 public class chem_WordListAdapter extends BaseAdapter {
 
 	public Activity context;
-	public chem_DictionaryDB ficDictionaryDB;
+	public chem_DictionaryDB dictionaryDB;
 	private List<chem_Bean> wordList = new ArrayList<chem_Bean>();
 	private LayoutInflater mLayoutInflater;
 
 	public chem_WordListAdapter(Activity context,
-			chem_DictionaryDB ficDictionaryDB) {
+			chem_DictionaryDB dictionaryDB) {
 		this.context = context;
-		this.ficDictionaryDB = ficDictionaryDB;
+		this.dictionaryDB = dictionaryDB;
 		mLayoutInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -38,7 +38,7 @@ public class medi_Details extends AppCompatActivity {
     Cursor cursor = null;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<medi_MyTask> ficMyTasks = new ArrayList<medi_MyTask>();
+    ArrayList<medi_MyTask> myTasks = new ArrayList<medi_MyTask>();
     String date;
 
     @Override
@@ -145,7 +145,7 @@ public class medi_Details extends AppCompatActivity {
 
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
@@ -157,7 +157,7 @@ public class medi_Details extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
 
                     list.add(cursor.getString(cursor.getColumnIndex(medi_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new medi_MyTask(cursor));
+                    myTasks.add(new medi_MyTask(cursor));
 
 
                 }
@@ -184,7 +184,7 @@ public class medi_Details extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            medi_Utility.task = ficMyTasks.get(position);
+            medi_Utility.task = myTasks.get(position);
             task = medi_Utility.task;
         } else {
             medi_Utility.task = null;

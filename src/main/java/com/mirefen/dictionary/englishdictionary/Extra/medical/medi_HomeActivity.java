@@ -32,7 +32,7 @@ public class medi_HomeActivity extends AppCompatActivity {
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
 
-    ArrayList<medi_MyTask> ficMyTasks = new ArrayList<medi_MyTask>();
+    ArrayList<medi_MyTask> myTasks = new ArrayList<medi_MyTask>();
     medi_MyTask task;
     boolean impression = true;
     String date;
@@ -166,7 +166,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         cursor = medi_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
@@ -178,7 +178,7 @@ public class medi_HomeActivity extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
 
                     list.add(cursor.getString(cursor.getColumnIndex(medi_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new medi_MyTask(cursor));
+                    myTasks.add(new medi_MyTask(cursor));
 
 
                 }
@@ -205,7 +205,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            medi_Utility.task = ficMyTasks.get(position);
+            medi_Utility.task = myTasks.get(position);
             task = medi_Utility.task;
         } else  {
             medi_Utility.task = null;

@@ -26,7 +26,7 @@ public class medi_HomeFragment extends Fragment
 {
 	public static final String FONT = "Roboto-Light.ttf";
 
-	private medi_DictionaryDB ficDictionaryDB;
+	private medi_DictionaryDB dictionaryDB;
 	private medi_WordListAdapter adapter;
 	public EditText input;
 	public TextView empty;
@@ -47,9 +47,9 @@ public class medi_HomeFragment extends Fragment
 		// the main thread.
 		medi_DatabaseInitializer initiazier = new medi_DatabaseInitializer(getContext());
 		initiazier.initializeDataBase();
-		ficDictionaryDB = new medi_DictionaryDB(initiazier);
+		dictionaryDB = new medi_DictionaryDB(initiazier);
 
-		adapter = new medi_WordListAdapter(getActivity(), ficDictionaryDB);
+		adapter = new medi_WordListAdapter(getActivity(), dictionaryDB);
 		list_item.setAdapter(adapter);
 		input = rootView.findViewById(R.id.input);
 		empty = rootView.findViewById(R.id.empty);
@@ -64,25 +64,25 @@ public class medi_HomeFragment extends Fragment
 	{
 		// Every call starts a new AsyncTask. By default these run one after another, so results
 		// arrive in request order.
-		new DataLoader(ficDictionaryDB, adapter).execute(txt);
+		new DataLoader(dictionaryDB, adapter).execute(txt);
 	}
 	
 	public class DataLoader extends AsyncTask<String, Void, List<medi_Bean>>
 	{
 		private medi_WordListAdapter adapter;
-		private medi_DictionaryDB ficDictionaryDB;
+		private medi_DictionaryDB dictionaryDB;
 		
-		public DataLoader(medi_DictionaryDB ficDictionaryDBs, medi_WordListAdapter adapters)
+		public DataLoader(medi_DictionaryDB dictionaryDB, medi_WordListAdapter adapter)
 		{
-			ficDictionaryDB = ficDictionaryDBs;
-			adapter = adapters;
+			this.dictionaryDB = dictionaryDB;
+			this.adapter = adapter;
 		}
 
 		@Override
 		public List<medi_Bean> doInBackground(String... args) 
 		{
 			// An empty input matches every word, because the pattern becomes "%".
-			return ficDictionaryDB.getWord(args[0]);
+			return dictionaryDB.getWord(args[0]);
 		}
 	
 		@Override

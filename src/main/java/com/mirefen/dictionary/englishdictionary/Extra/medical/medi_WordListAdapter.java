@@ -27,12 +27,12 @@ public class medi_WordListAdapter extends BaseAdapter {
     private LayoutInflater mLayoutInflater;
 
     private List<medi_Bean> wordList = new ArrayList<medi_Bean>();
-    public medi_DictionaryDB ficDictionaryDB;
+    public medi_DictionaryDB dictionaryDB;
     public Activity context;
 
-    public medi_WordListAdapter(Activity context, medi_DictionaryDB ficDictionaryDB) {
+    public medi_WordListAdapter(Activity context, medi_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
