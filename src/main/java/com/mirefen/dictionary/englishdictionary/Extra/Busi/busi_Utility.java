@@ -48,26 +48,26 @@ public class busi_Utility {
     public static int remain(String total, String remain) {
 
 
-        int TOTAL_BALACNE;
-        int TOTAL_BALACNE2;
-        TOTAL_BALACNE = Integer.parseInt(total);
-        TOTAL_BALACNE2 = Integer.parseInt(remain);
+        int value;
+        int remainValue;
+        value = Integer.parseInt(total);
+        remainValue = Integer.parseInt(remain);
 
-        TOTAL_BALACNE = TOTAL_BALACNE - TOTAL_BALACNE2;
+        value = value - remainValue;
 
-        if (TOTAL_BALACNE < 0) {
-            TOTAL_BALACNE = 0;
+        if (value < 0) {
+            value = 0;
         }
-        return TOTAL_BALACNE;
+        return value;
     }
 
-    public static void updateTask(Activity activity, String columnName, String value, String catID) {
+    public static void updateTask(Activity activity, String columnName, String value, String id) {
 
 
         try {
             ContentValues values = new ContentValues();
             values.put(columnName, value);
-            activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{catID});
+            activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{id});
 
             if (columnName.equals(REMAIN_IMPRESSION)) {
 

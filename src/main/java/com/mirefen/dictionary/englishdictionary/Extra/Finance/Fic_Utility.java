@@ -42,13 +42,13 @@ public class Fic_Utility {
      */
     public static int remain(String max, String current)
     {
-        int a=0;
-        a=Integer.parseInt(max)-Integer.parseInt(current);
-        if (a<0)
+        int value=0;
+        value=Integer.parseInt(max)-Integer.parseInt(current);
+        if (value<0)
         {
-            a=0;
+            value=0;
         }
-        return a;
+        return value;
     }
 
     public static void updateTask(Activity act,String column_name,String current,String id)

@@ -32,11 +32,11 @@ public class acc_Utility  {
     public static acc_MyTask task = null;
 
 
-    public static Cursor getMyTaskList(Activity homeActivity){
+    public static Cursor getMyTaskList(Activity activity){
         try{
             // Rows are sorted by the id column. Any exception returns null, so callers must
             // null-check the cursor.
-            return homeActivity.getContentResolver().query(CONTENT_URI, null, null, null, ID);
+            return activity.getContentResolver().query(CONTENT_URI, null, null, null, ID);
 
         }catch (Exception e){
             System.out.println("============"+e.getMessage());
@@ -56,14 +56,14 @@ public class acc_Utility  {
             remain_int = 0;
         return remain_int;
     }
-    public static void updateTask(Activity homeActivity,String column_name,String value,String id){
+    public static void updateTask(Activity activity,String column_name,String value,String id){
         try{
             ContentValues contentValues=new ContentValues();
             contentValues.put(column_name,value);
-            homeActivity.getContentResolver().update(CONTENT_URI,contentValues,ID+"=?",new String[]{id});
+            activity.getContentResolver().update(CONTENT_URI,contentValues,ID+"=?",new String[]{id});
             // Only the impression column shows the "Watch Done" toast.
             if(column_name.equals(REMAIN_IMPRESSION)){
-                Toast.makeText(homeActivity," Watch Done",Toast.LENGTH_LONG).show();
+                Toast.makeText(activity," Watch Done",Toast.LENGTH_LONG).show();
             }
 
         }catch (Exception e){

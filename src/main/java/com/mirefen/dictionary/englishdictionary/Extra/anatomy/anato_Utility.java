@@ -43,10 +43,10 @@ public class anato_Utility {
      * 0. Throws NumberFormatException on null or non-numeric input.
      */
     public static int remain(String total, String now) {
-        int re = Integer.parseInt(total) - Integer.parseInt(now);
-        if (re < 0)
+        int value = Integer.parseInt(total) - Integer.parseInt(now);
+        if (value < 0)
             return 0;
-        return re;
+        return value;
     }
 
     public static void updateTask(Activity context, String colName,

@@ -53,22 +53,22 @@ public class chem_Utility {
 	 * Both arguments must parse as ints; null or non-numeric text throws NumberFormatException to
 	 * the caller.
 	 */
-	public static int remain(String total_click, String imp_click) {
-		int value = Integer.parseInt(total_click)
-				- Integer.parseInt(imp_click);
+	public static int remain(String total, String remain_download) {
+		int value = Integer.parseInt(total)
+				- Integer.parseInt(remain_download);
 		if (value < 0) {
 			value = 0;
 		}
 		return value;
 	}
 
-	public static void updateTask(Activity activity, String click_column,
-			String currenttime, String app_id) {
+	public static void updateTask(Activity activity, String column_name,
+			String value, String id) {
 		try {
 			ContentValues values = new ContentValues();
-			values.put(click_column, currenttime);
-			activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{app_id});
-			if (click_column.equals(REMAIN_IMPRESSION)) {
+			values.put(column_name, value);
+			activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{id});
+			if (column_name.equals(REMAIN_IMPRESSION)) {
 				Toast.makeText(activity, " Watch Done", Toast.LENGTH_LONG)
 						.show();
 			}

@@ -52,11 +52,11 @@ public class medi_Utility {
     }
 
     /**
-     * Gives total minus remal, floored at 0: "10" and "4" give 6, "3" and "5" give 0. Null or
-     * non-numeric input throws NumberFormatException.
+     * Gives total minus remain_download, floored at 0: "10" and "4" give 6, "3" and "5" give 0.
+     * Null or non-numeric input throws NumberFormatException.
      */
-    public static int remain(String total, String remal) {
-        int remain = Integer.parseInt(total) - Integer.parseInt(remal);
+    public static int remain(String total, String remain_download) {
+        int remain = Integer.parseInt(total) - Integer.parseInt(remain_download);
         if (remain < 0) {
             remain = 0;
         }
@@ -67,12 +67,12 @@ public class medi_Utility {
      * Writes the value to the task row with this id, then shows the "Watch Done" toast only for
      * REMAIN_IMPRESSION. Exceptions are printed, never thrown, and the toast needs the UI thread.
      */
-    public static void updateTask(Activity activity, String columname, String value, String id) {
+    public static void updateTask(Activity activity, String column_name, String value, String id) {
         try {
             ContentValues values = new ContentValues();
-            values.put(columname, value);
+            values.put(column_name, value);
             activity.getContentResolver().update(CONTENT_URI, values, ID + "=?", new String[]{id});
-            if (columname.equals(REMAIN_IMPRESSION)) {
+            if (column_name.equals(REMAIN_IMPRESSION)) {
                 Toast.makeText(activity, " Watch Done",
                         Toast.LENGTH_LONG).show();
             }
