@@ -37,8 +37,8 @@ public class busi_HomeActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.fic_activity_home);
 
         getWindow().setFlags(

@@ -92,8 +92,8 @@ public class busi_WordListAdapter extends BaseAdapter {
 
     class ExitDialogListener implements DialogInterface.OnClickListener {
 
-        public void onClick(DialogInterface paramDialogInterface,
-                            int paramInt) {
+        public void onClick(DialogInterface dialog,
+                            int which) {
             context.finish();
         }
     }

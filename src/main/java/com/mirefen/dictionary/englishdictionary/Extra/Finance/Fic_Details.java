@@ -251,11 +251,11 @@ public class Fic_Details extends AppCompatActivity
             System.out.println(" number_install_app when onresume download_count=======" + download_count);
             // Throws NumberFormatException if the stored value is not an integer. For example, "3"
             // is written back as "4".
-            int temp = Integer.parseInt(task.getRemain_download()) + 1;
+            int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
 
             if (download_count > 0)
             {
-                Fic_Utility.updateTask(Fic_Details.this, Fic_Utility.REMAIN_DOWNLOAD, temp + "", task.getId());
+                Fic_Utility.updateTask(Fic_Details.this, Fic_Utility.REMAIN_DOWNLOAD, remain_download + "", task.getId());
             }
             Fic_Share.number_install_app = number_install_app;
             Fic_Share.setPreferenceInterger(Fic_Details.this, "install_app", Fic_Share.number_install_app);

@@ -51,8 +51,8 @@ public class Fic_HomeActivity extends AppCompatActivity{
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The "0" default never equals a formatted date, so a first run counts as a new day.
-        String date_bd = Fic_Share.getPreferenceString(Fic_HomeActivity.this, "date", "0");
-        System.out.println("Task Testing==" + date_bd);
+        String savedDate = Fic_Share.getPreferenceString(Fic_HomeActivity.this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
 
 
         // The baseline is reset on every create, so apps installed before this screen opened are
@@ -62,7 +62,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
 
 
         // On a new day the stored day is updated and click_count restarts at 0.
-        if (!date.equals(date_bd))
+        if (!date.equals(savedDate))
         {
             Fic_Share.setPreferenceString(Fic_HomeActivity.this, "date", date);
             Fic_Share.setPreferenceInterger(Fic_HomeActivity.this, "click_count", 0);
@@ -138,10 +138,10 @@ public class Fic_HomeActivity extends AppCompatActivity{
 
             if (download_count > 0)
             {
-                int temp = Integer.parseInt(task.getRemain_download()) + 1;
+                int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
                 if (download_count > 0)
                 {
-                    Fic_Utility.updateTask(Fic_HomeActivity.this, Fic_Utility.REMAIN_DOWNLOAD, temp + "", task.getId());
+                    Fic_Utility.updateTask(Fic_HomeActivity.this, Fic_Utility.REMAIN_DOWNLOAD, remain_download + "", task.getId());
                 }
             }
             Fic_Share.number_install_app = number_install_app;

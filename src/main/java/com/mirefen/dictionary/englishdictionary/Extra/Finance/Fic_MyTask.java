@@ -21,25 +21,25 @@ public class Fic_MyTask {
      * getColumnIndex gives -1 and getString fails. The exception is swallowed, so fields from that
      * column onward stay null while earlier ones keep their values.
      */
-    public Fic_MyTask(Cursor obj) {
+    public Fic_MyTask(Cursor cursor) {
         try {
-            id = obj.getString(obj.getColumnIndex(Fic_Utility.ID));
-            name = obj.getString(obj.getColumnIndex(Fic_Utility.TASK_NAME));
-            pkg_name = obj.getString(obj.getColumnIndex(Fic_Utility.PACKAGE_NAME));
-            today_date = obj.getString(obj.getColumnIndex(Fic_Utility.TASK_DATE));
-            total_click = obj.getString(obj.getColumnIndex(Fic_Utility.TOTAL_CLICK));
-            total_impression = obj.getString(obj.getColumnIndex(Fic_Utility.TOTAL_IMPRESSION));
-            total_download = obj.getString(obj.getColumnIndex(Fic_Utility.TOTAL_DOWNLOAD));
+            id = cursor.getString(cursor.getColumnIndex(Fic_Utility.ID));
+            name = cursor.getString(cursor.getColumnIndex(Fic_Utility.TASK_NAME));
+            pkg_name = cursor.getString(cursor.getColumnIndex(Fic_Utility.PACKAGE_NAME));
+            today_date = cursor.getString(cursor.getColumnIndex(Fic_Utility.TASK_DATE));
+            total_click = cursor.getString(cursor.getColumnIndex(Fic_Utility.TOTAL_CLICK));
+            total_impression = cursor.getString(cursor.getColumnIndex(Fic_Utility.TOTAL_IMPRESSION));
+            total_download = cursor.getString(cursor.getColumnIndex(Fic_Utility.TOTAL_DOWNLOAD));
             // Not read from the cursor: every object built here is marked active.
             is_active = "1";
-            task_amount = obj.getString(obj.getColumnIndex(Fic_Utility.TASK_AMOUNT));
+            task_amount = cursor.getString(cursor.getColumnIndex(Fic_Utility.TASK_AMOUNT));
 
             // Stored as strings. Fic_Utility.remain parses strings like these to ints.
-            remain_click = obj.getString(obj.getColumnIndex(Fic_Utility.REMAIN_CLICK));
-            remain_imp = obj.getString(obj.getColumnIndex(Fic_Utility.REMAIN_IMPRESSION));
-            remain_download = obj.getString(obj.getColumnIndex(Fic_Utility.REMAIN_DOWNLOAD));
-            is_full = obj.getString(obj.getColumnIndex(Fic_Utility.IS_FULL));
-            is_banner_click = obj.getString(obj.getColumnIndex(Fic_Utility.IS_BANNER_CLICK));
+            remain_click = cursor.getString(cursor.getColumnIndex(Fic_Utility.REMAIN_CLICK));
+            remain_imp = cursor.getString(cursor.getColumnIndex(Fic_Utility.REMAIN_IMPRESSION));
+            remain_download = cursor.getString(cursor.getColumnIndex(Fic_Utility.REMAIN_DOWNLOAD));
+            is_full = cursor.getString(cursor.getColumnIndex(Fic_Utility.IS_FULL));
+            is_banner_click = cursor.getString(cursor.getColumnIndex(Fic_Utility.IS_BANNER_CLICK));
 
         }catch (Exception e){}
 

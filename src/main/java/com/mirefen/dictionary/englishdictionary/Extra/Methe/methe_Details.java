@@ -140,9 +140,9 @@ public class methe_Details extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
-                    dates.add(da);
-                    System.out.println("Task Testing==Task Created" + da);
+                    String task_date = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
+                    dates.add(task_date);
+                    System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
                     myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());

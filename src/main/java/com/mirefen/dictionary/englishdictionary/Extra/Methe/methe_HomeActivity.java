@@ -42,14 +42,14 @@ public class methe_HomeActivity extends AppCompatActivity {
         Date date = new Date();
         this.date = formatter.format(date);
         // The default "0" never equals a formatted date, so the first launch counts as a new day.
-        String dat = chem_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
-        System.out.println("Task Testing==" + dat);
+        String savedDate = chem_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
         // Each launch resets the install baseline to the current count, so installs made before
         // this point are not counted.
         chem_Share.number_install_app = this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         chem_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", chem_Share.number_install_app);
         // On a new day the stored click counter goes back to zero.
-        if (!this.date.equals(dat)) {
+        if (!this.date.equals(savedDate)) {
             chem_Share.setPreferenceString(methe_HomeActivity.this, "date", this.date);
             chem_Share.setPreferenceInterger(methe_HomeActivity.this, "click_count", 0);
         }
@@ -114,9 +114,9 @@ public class methe_HomeActivity extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
-                    dates.add(da);
-                    System.out.println("Task Testing==Task Created" + da);
+                    String task_date = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
+                    dates.add(task_date);
+                    System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
                     myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());

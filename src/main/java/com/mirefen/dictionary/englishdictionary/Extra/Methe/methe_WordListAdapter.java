@@ -81,7 +81,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 		cardLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// The detail screen opens only from the ad callback. The position goes through the
 				// static methe_HomeFragment.pos, which is set before startActivity so the new

@@ -206,12 +206,12 @@ public class anato_Details extends AppCompatActivity {
 
             // remain_download is stored as a numeric string: "3" becomes 4. A value that is not
             // numeric throws NumberFormatException.
-            int cuurenrd = Integer.parseInt(task.getRemain_download()) + 1;
+            int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
 
             if (download_count > 0) {
 
                 anato_Utility.updateTask(anato_Details.this,
-                        anato_Utility.REMAIN_DOWNLOAD, "" + (cuurenrd),
+                        anato_Utility.REMAIN_DOWNLOAD, "" + (remain_download),
                         task.getId());
 
             }

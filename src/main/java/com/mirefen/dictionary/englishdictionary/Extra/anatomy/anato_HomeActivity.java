@@ -114,9 +114,9 @@ public class anato_HomeActivity extends AppCompatActivity {
                             + download_count);
             if (download_count > 0) {
                 // remain_download is a numeric string: "3" is saved back as "4".
-                int cuurenrd = Integer.parseInt(task.getRemain_download()) + 1;
+                int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
                 anato_Utility.updateTask(anato_HomeActivity.this,
-                        anato_Utility.REMAIN_DOWNLOAD, "" + (cuurenrd),
+                        anato_Utility.REMAIN_DOWNLOAD, "" + (remain_download),
                         task.getId());
             }
             anato_Share.number_install_app = number;

@@ -81,13 +81,13 @@ public class anato_HomeFragment extends Fragment {
 	class SearchTextWatcher implements TextWatcher {
 
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1,
-				int i2) {
+		public void beforeTextChanged(CharSequence charSequence, int start, int count,
+				int after) {
 		}
 
 		@Override
-		public void onTextChanged(CharSequence charSequence, int i, int i1,
-				int i2) {
+		public void onTextChanged(CharSequence charSequence, int start, int before,
+				int count) {
 			// Each change starts its own DataLoader, and whichever finishes last sets the list.
 			loadData(input.getText().toString());
 		}

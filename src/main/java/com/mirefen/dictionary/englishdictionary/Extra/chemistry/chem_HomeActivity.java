@@ -48,23 +48,23 @@ public class chem_HomeActivity extends AppCompatActivity {
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The default "0" never equals a yyyy-MM-dd date, so the first launch always counts as a
         // new day.
-        String task_date = chem_Share.getPreferenceString(this, "date", "0");
-        System.out.println("Task Testing==" + task_date);
+        String savedDate = chem_Share.getPreferenceString(this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
         // The baseline is taken here, so apps installed before this screen opened are never
         // counted. Only installs made while it is in the background raise the count in onResume.
         chem_Share.number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         chem_Share.setPreferenceInterger(chem_HomeActivity.this, "install_app", chem_Share.number_install_app);
 
-        if (!date.equals(task_date)) {
+        if (!date.equals(savedDate)) {
             chem_Share.setPreferenceString(chem_HomeActivity.this, "date", date);
             chem_Share.setPreferenceInterger(chem_HomeActivity.this, "click_count", 0);
         }
         fragment = new chem_HomeFragment();
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction xfragmentTransaction = fragmentManager.beginTransaction();
-            xfragmentTransaction.replace(R.id.content_frame, fragment);
-            xfragmentTransaction.commit();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, fragment);
+            fragmentTransaction.commit();
         }
         getData();
 

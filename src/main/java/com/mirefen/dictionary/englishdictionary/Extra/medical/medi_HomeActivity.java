@@ -50,8 +50,8 @@ public class medi_HomeActivity extends AppCompatActivity {
 
         date =  new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-        String date_res = medi_Share.getPreferenceString(this,"date","0");
-        System.out.println("Task Testing==" + date_res);
+        String savedDate = medi_Share.getPreferenceString(this,"date","0");
+        System.out.println("Task Testing==" + savedDate);
 
         // The baseline is reset to the current installed-app count on every create, so installs
         // made while this screen was closed are never counted.
@@ -61,7 +61,7 @@ public class medi_HomeActivity extends AppCompatActivity {
 
         // With the "0" default, the first launch also counts as a new day. click_count is reset
         // once per calendar day.
-        if (!date.equals(date_res)) {
+        if (!date.equals(savedDate)) {
             medi_Share.setPreferenceString(this,"date",date);
             medi_Share.setPreferenceInterger(this,"click_count",0);
 

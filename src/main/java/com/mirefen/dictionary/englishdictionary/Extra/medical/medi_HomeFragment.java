@@ -45,9 +45,9 @@ public class medi_HomeFragment extends Fragment
 
 		// Copies the asset database before the first query if it is new or outdated. This runs on
 		// the main thread.
-		medi_DatabaseInitializer initiazier = new medi_DatabaseInitializer(getContext());
-		initiazier.initializeDataBase();
-		dictionaryDB = new medi_DictionaryDB(initiazier);
+		medi_DatabaseInitializer initializer = new medi_DatabaseInitializer(getContext());
+		initializer.initializeDataBase();
+		dictionaryDB = new medi_DictionaryDB(initializer);
 
 		adapter = new medi_WordListAdapter(getActivity(), dictionaryDB);
 		list_item.setAdapter(adapter);
