@@ -18,7 +18,7 @@ public class busi_Share {
 
     public static void  setPreferenceString(Context contex, String key, String value){
 
-        SharedPreferences app = contex.getSharedPreferences("pref", 0);
+        SharedPreferences app = contex.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = app.edit();
         editor.putString(key, value);
         System.out.println("val======="+key+"="+value);
@@ -27,17 +27,15 @@ public class busi_Share {
 
     public static String getPreferenceString(Context c, String key, String ret){
 
-        SharedPreferences app = c.getSharedPreferences("pref", 0);
+        SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
-        String value = app.getString(key, ret);
-
-        return value;
+        return app.getString(key, ret);
     }
 
     public static void setPreferenceInterger(Context contex, String key, int value) {
 
-        SharedPreferences app = contex.getSharedPreferences("pref", 0);
+        SharedPreferences app = contex.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = app.edit();
         editor.putInt(key, value);
         System.out.println("val======="+key+"="+value);
@@ -46,12 +44,10 @@ public class busi_Share {
 
     public static Integer getPreferenceInterger(Context c,String key,int ret) {
 
-        SharedPreferences app = c.getSharedPreferences("pref", 0);
+        SharedPreferences app = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
 
-        int value = app.getInt(key, ret);
-
-        return value;
+        return app.getInt(key, ret);
     }
 
     public static boolean isNetworkAvailable(Context c) {

@@ -23,13 +23,13 @@ public class busi_WordListAdapter extends BaseAdapter {
 
     private LayoutInflater mLayoutInflater;
     private List<busi_Bean> wordList = new ArrayList<busi_Bean>();
-    public busi_DictionaryDB ficDictionaryDB;
+    public busi_DictionaryDB dictionaryDB;
     public Activity context;
 
     public busi_WordListAdapter(Activity context,
-                                busi_DictionaryDB ficDictionaryDB) {
+                                busi_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -53,23 +53,23 @@ public class busi_WordListAdapter extends BaseAdapter {
         AppManage.getInstance(context).loadInterstitialAd(context, AppManage.ADMOB_I1,  AppManage.FACEBOOK_I1);
 
 
-        busi_Bean ficBean = wordList.get(position);
+        busi_Bean word = wordList.get(position);
 
         if (convertView == null) {
             convertView = mLayoutInflater
                     .inflate(R.layout.fic_word, null);
         }
 
-        TextView wordView = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
+        TextView wordView = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
 
-        TextView phoneticView = (TextView) convertView
+        TextView phoneticView = convertView
                 .findViewById(R.id.bangla);
 
         phoneticView.setTypeface(Typeface.createFromAsset(context.getAssets(),
                 busi_HomeFragment.FONT));
-        wordView.setText(ficBean.english);
-        phoneticView.setText(ficBean.bangla);
+        wordView.setText(word.english);
+        phoneticView.setText(word.bangla);
 
         cardview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class busi_WordListAdapter extends BaseAdapter {
 
     class ExitDialogListener implements DialogInterface.OnClickListener {
 
-        public void onClick(DialogInterface paramDialogInterface,
-                            int paramInt) {
+        public void onClick(DialogInterface dialog,
+                            int which) {
             context.finish();
         }
     }

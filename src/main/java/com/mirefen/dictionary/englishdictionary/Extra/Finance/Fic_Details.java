@@ -41,7 +41,7 @@ public class Fic_Details extends AppCompatActivity
     ArrayList<String> dates = new ArrayList<String>();
 
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<Fic_MyTask> ficMyTasks = new ArrayList<Fic_MyTask>();
+    ArrayList<Fic_MyTask> myTasks = new ArrayList<Fic_MyTask>();
     Fic_MyTask task;
     String date;
     /**
@@ -60,11 +60,11 @@ public class Fic_Details extends AppCompatActivity
 
         AppManage.getInstance(Fic_Details.this).loadInterstitialAd(Fic_Details.this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // pos must be a valid index into a non-empty list. With an empty list, the title and text
         // last saved to preferences below are shown instead.
@@ -171,7 +171,7 @@ public class Fic_Details extends AppCompatActivity
         cursor = Fic_Utility.getMyTaskList(Fic_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null)
@@ -185,7 +185,7 @@ public class Fic_Details extends AppCompatActivity
                     dates.add(task_date);
                     System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(Fic_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new Fic_MyTask(cursor));
+                    myTasks.add(new Fic_MyTask(cursor));
                 }
                 while (cursor.moveToNext());
             }
@@ -210,10 +210,10 @@ public class Fic_Details extends AppCompatActivity
         }
         if (p >= 0)
         {
-            // The index is valid in ficMyTasks because all three lists are filled together, one
+            // The index is valid in myTasks because all three lists are filled together, one
             // entry per row.
             System.out.println("Task Position==" + p);
-            Fic_Utility.task = ficMyTasks.get(p);
+            Fic_Utility.task = myTasks.get(p);
             task = Fic_Utility.task;
         }
         else
@@ -251,11 +251,11 @@ public class Fic_Details extends AppCompatActivity
             System.out.println(" number_install_app when onresume download_count=======" + download_count);
             // Throws NumberFormatException if the stored value is not an integer. For example, "3"
             // is written back as "4".
-            int temp = Integer.parseInt(task.getRemain_download()) + 1;
+            int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
 
             if (download_count > 0)
             {
-                Fic_Utility.updateTask(Fic_Details.this, Fic_Utility.REMAIN_DOWNLOAD, temp + "", task.getId());
+                Fic_Utility.updateTask(Fic_Details.this, Fic_Utility.REMAIN_DOWNLOAD, remain_download + "", task.getId());
             }
             Fic_Share.number_install_app = number_install_app;
             Fic_Share.setPreferenceInterger(Fic_Details.this, "install_app", Fic_Share.number_install_app);

@@ -31,7 +31,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
     ArrayList<String> dates = new ArrayList<String>();
 
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<Fic_MyTask> ficMyTasks = new ArrayList<Fic_MyTask>();
+    ArrayList<Fic_MyTask> myTasks = new ArrayList<Fic_MyTask>();
     Fic_MyTask task;
     Cursor cursor;
     boolean impression = true;
@@ -45,14 +45,14 @@ public class Fic_HomeActivity extends AppCompatActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView title =(TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("Financial Dictionary");
 
 
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The "0" default never equals a formatted date, so a first run counts as a new day.
-        String date_bd = Fic_Share.getPreferenceString(Fic_HomeActivity.this, "date", "0");
-        System.out.println("Task Testing==" + date_bd);
+        String savedDate = Fic_Share.getPreferenceString(Fic_HomeActivity.this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
 
 
         // The baseline is reset on every create, so apps installed before this screen opened are
@@ -62,7 +62,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
 
 
         // On a new day the stored day is updated and click_count restarts at 0.
-        if (!date.equals(date_bd))
+        if (!date.equals(savedDate))
         {
             Fic_Share.setPreferenceString(Fic_HomeActivity.this, "date", date);
             Fic_Share.setPreferenceInterger(Fic_HomeActivity.this, "click_count", 0);
@@ -138,10 +138,10 @@ public class Fic_HomeActivity extends AppCompatActivity{
 
             if (download_count > 0)
             {
-                int temp = Integer.parseInt(task.getRemain_download()) + 1;
+                int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
                 if (download_count > 0)
                 {
-                    Fic_Utility.updateTask(Fic_HomeActivity.this, Fic_Utility.REMAIN_DOWNLOAD, temp + "", task.getId());
+                    Fic_Utility.updateTask(Fic_HomeActivity.this, Fic_Utility.REMAIN_DOWNLOAD, remain_download + "", task.getId());
                 }
             }
             Fic_Share.number_install_app = number_install_app;
@@ -166,7 +166,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
         cursor = Fic_Utility.getMyTaskList(Fic_HomeActivity.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null)
@@ -180,7 +180,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
                     dates.add(task_date);
                     System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(Fic_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new Fic_MyTask(cursor));
+                    myTasks.add(new Fic_MyTask(cursor));
                 }
                 while (cursor.moveToNext());
             }
@@ -205,7 +205,7 @@ public class Fic_HomeActivity extends AppCompatActivity{
         if (p >= 0)
         {
             System.out.println("Task Position==" + p);
-            Fic_Utility.task = ficMyTasks.get(p);
+            Fic_Utility.task = myTasks.get(p);
             task = Fic_Utility.task;
         }
         else

@@ -27,9 +27,8 @@ public class Fic_Utility {
     public static Cursor getMyTaskList(Activity act)
     {  try
     {
-        Uri allData = CONTENT_URI;
         ContentResolver cr = act.getContentResolver();
-       return cr.query(allData, null, null, null,ID);
+       return cr.query(CONTENT_URI, null, null, null,ID);
 
     }catch (Exception ex)
     {
@@ -43,13 +42,13 @@ public class Fic_Utility {
      */
     public static int remain(String max, String current)
     {
-        int a=0;
-        a=Integer.parseInt(max)-Integer.parseInt(current);
-        if (a<0)
+        int value=0;
+        value=Integer.parseInt(max)-Integer.parseInt(current);
+        if (value<0)
         {
-            a=0;
+            value=0;
         }
-        return a;
+        return value;
     }
 
     public static void updateTask(Activity act,String column_name,String current,String id)

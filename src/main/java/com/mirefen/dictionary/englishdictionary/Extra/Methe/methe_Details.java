@@ -45,11 +45,11 @@ public class methe_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppManage.getInstance(methe_Details.this).loadInterstitialAd(methe_Details.this, AppManage.ADMOB_I1, AppManage.FACEBOOK_I1);
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         bangla.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // Reads the shared static list at pos. When the list is empty, the title and description
         // last saved to preferences are shown instead.
         if (methe_HomeFragment.list.size() > 0) {
@@ -124,27 +124,27 @@ public class methe_Details extends AppCompatActivity {
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
 
     /**
      * Rebuilds dates, package names and tasks in step from one cursor, so index k in list matches
-     * index k in ficMyTasks.
+     * index k in myTasks.
      */
     public void getData() {
         cursor = chem_Utility.getMyTaskList(methe_Details.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
-                    dates.add(da);
-                    System.out.println("Task Testing==Task Created" + da);
+                    String task_date = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
+                    dates.add(task_date);
+                    System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -164,7 +164,7 @@ public class methe_Details extends AppCompatActivity {
         }
         if (k >= 0) {
             System.out.println("Task Position==" + k);
-            chem_Utility.task = ficMyTasks.get(k);
+            chem_Utility.task = myTasks.get(k);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

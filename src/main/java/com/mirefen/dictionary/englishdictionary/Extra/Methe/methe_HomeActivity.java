@@ -36,20 +36,20 @@ public class methe_HomeActivity extends AppCompatActivity {
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("Mathematics Dictionary");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         this.date = formatter.format(date);
         // The default "0" never equals a formatted date, so the first launch counts as a new day.
-        String dat = chem_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
-        System.out.println("Task Testing==" + dat);
+        String savedDate = chem_Share.getPreferenceString(methe_HomeActivity.this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
         // Each launch resets the install baseline to the current count, so installs made before
         // this point are not counted.
         chem_Share.number_install_app = this.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         chem_Share.setPreferenceInterger(methe_HomeActivity.this, "install_app", chem_Share.number_install_app);
         // On a new day the stored click counter goes back to zero.
-        if (!this.date.equals(dat)) {
+        if (!this.date.equals(savedDate)) {
             chem_Share.setPreferenceString(methe_HomeActivity.this, "date", this.date);
             chem_Share.setPreferenceInterger(methe_HomeActivity.this, "click_count", 0);
         }
@@ -98,7 +98,7 @@ public class methe_HomeActivity extends AppCompatActivity {
     Cursor cursor;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
 
     /**
      * Works like methe_Details.getData. The lists are kept index-aligned, and chem_Utility.task
@@ -108,17 +108,17 @@ public class methe_HomeActivity extends AppCompatActivity {
         cursor = chem_Utility.getMyTaskList(this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String da = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
-                    dates.add(da);
-                    System.out.println("Task Testing==Task Created" + da);
+                    String task_date = cursor.getString(cursor.getColumnIndex(chem_Utility.TASK_DATE));
+                    dates.add(task_date);
+                    System.out.println("Task Testing==Task Created" + task_date);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -137,7 +137,7 @@ public class methe_HomeActivity extends AppCompatActivity {
         }
         if (k >= 0) {
             System.out.println("Task Position==" + k);
-            chem_Utility.task = ficMyTasks.get(k);
+            chem_Utility.task = myTasks.get(k);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

@@ -25,14 +25,14 @@ import java.util.List;
 public class methe_WordListAdapter extends BaseAdapter {
 
 	public Activity context;
-	public methe_DictionaryDB ficDictionaryDB;
+	public methe_DictionaryDB dictionaryDB;
 	private List<methe_Bean> wordList = new ArrayList<methe_Bean>();
 	private LayoutInflater mLayoutInflater;
 
 	public methe_WordListAdapter(Activity context,
-			methe_DictionaryDB ficDictionaryDB) {
+			methe_DictionaryDB dictionaryDB) {
 		this.context = context;
-		this.ficDictionaryDB = ficDictionaryDB;
+		this.dictionaryDB = dictionaryDB;
 		mLayoutInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -68,10 +68,10 @@ public class methe_WordListAdapter extends BaseAdapter {
 			view = mLayoutInflater.inflate(R.layout.fic_word, null);
 		}
 
-		TextView tmpTitle = (TextView) view.findViewById(R.id.english);
-		RelativeLayout cardLayout=(RelativeLayout) view.findViewById(R.id.cardview);
+		TextView tmpTitle = view.findViewById(R.id.english);
+		RelativeLayout cardLayout = view.findViewById(R.id.cardview);
 
-		TextView tvBangla = (TextView) view.findViewById(R.id.bangla);
+		TextView tvBangla = view.findViewById(R.id.bangla);
 		tvBangla.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				"Roboto-Light.ttf"));
 
@@ -81,7 +81,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 		cardLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// The detail screen opens only from the ad callback. The position goes through the
 				// static methe_HomeFragment.pos, which is set before startActivity so the new

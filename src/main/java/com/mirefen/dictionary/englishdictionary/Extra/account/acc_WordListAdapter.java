@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class acc_WordListAdapter extends BaseAdapter {
     public Activity context;
-    public acc_DictionaryDB ficDictionaryDB;
+    public acc_DictionaryDB dictionaryDB;
     private LayoutInflater mLayoutInflater;
     private List<chem_Bean> wordList = new ArrayList<chem_Bean>();
 
-    public acc_WordListAdapter(Activity context, acc_DictionaryDB ficDictionaryDB) {
+    public acc_WordListAdapter(Activity context, acc_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -61,9 +61,9 @@ public class acc_WordListAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView eng = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
-        TextView bng = (TextView) convertView.findViewById(R.id.bangla);
+        TextView eng = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView bng = convertView.findViewById(R.id.bangla);
         bng.setTypeface(Typeface.createFromAsset(context.getAssets(), acc_HomeFragment.FONT));
         eng.setText(word.english);
         bng.setText(word.bangla);

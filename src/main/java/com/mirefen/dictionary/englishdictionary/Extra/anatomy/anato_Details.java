@@ -31,7 +31,7 @@ public class anato_Details extends AppCompatActivity {
     CountDownTimer downTimer, countDownTimer, countDownTimer1;
     boolean impression = true;
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<anato_MyTask> ficMyTasks = new ArrayList<>();
+    ArrayList<anato_MyTask> myTasks = new ArrayList<>();
     Cursor cursor;
     TextView bangla, english, title;
     anato_MyTask task;
@@ -45,13 +45,13 @@ public class anato_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
         Typeface face = Typeface.createFromAsset(getAssets(),
                 "Roboto-Light.ttf");
         bangla.setTypeface(face);
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         // list and pos are statics filled by anato_HomeFragment; when list is empty, the last
         // title and text shown are restored from preferences.
         if (anato_HomeFragment.list.size() > 0) {
@@ -136,7 +136,7 @@ public class anato_Details extends AppCompatActivity {
         // Cleared first so that calls from both onCreate and onResume do not append duplicates.
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -148,7 +148,7 @@ public class anato_Details extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
                     list.add(cursor.getString(cursor
                             .getColumnIndex(anato_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new anato_MyTask(cursor));
+                    myTasks.add(new anato_MyTask(cursor));
                 } while (cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -166,7 +166,7 @@ public class anato_Details extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            anato_Utility.task = ficMyTasks.get(position);
+            anato_Utility.task = myTasks.get(position);
             task = anato_Utility.task;
         } else {
             anato_Utility.task = null;
@@ -206,12 +206,12 @@ public class anato_Details extends AppCompatActivity {
 
             // remain_download is stored as a numeric string: "3" becomes 4. A value that is not
             // numeric throws NumberFormatException.
-            int cuurenrd = Integer.parseInt(task.getRemain_download()) + 1;
+            int remain_download = Integer.parseInt(task.getRemain_download()) + 1;
 
             if (download_count > 0) {
 
                 anato_Utility.updateTask(anato_Details.this,
-                        anato_Utility.REMAIN_DOWNLOAD, "" + (cuurenrd),
+                        anato_Utility.REMAIN_DOWNLOAD, "" + (remain_download),
                         task.getId());
 
             }

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class anato_HomeFragment extends Fragment {
 	private anato_WordListAdapter adapter;
-	private anato_DictionaryDB ficDictionaryDB;
+	private anato_DictionaryDB dictionaryDB;
 	public EditText input;
 	ListView list_item;
 	public static final String FONT = "Roboto-Light.ttf";
@@ -46,18 +46,18 @@ public class anato_HomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fic_main, container, false);
-		list_item = (ListView) rootView.findViewById(R.id.list_item);
+		list_item = rootView.findViewById(R.id.list_item);
 		
 		final anato_DatabaseInitializer initializer = new anato_DatabaseInitializer(
 				getContext());
 		// Copies the bundled database before any query. This runs on the main thread each time the
 		// view is created.
 		initializer.initializeDataBase();
-		ficDictionaryDB = new anato_DictionaryDB(initializer);
-		adapter = new anato_WordListAdapter(getActivity(), ficDictionaryDB);
+		dictionaryDB = new anato_DictionaryDB(initializer);
+		adapter = new anato_WordListAdapter(getActivity(), dictionaryDB);
 		list_item.setAdapter(adapter);
-		input = (EditText) rootView.findViewById(R.id.input);
-		empty = (TextView) rootView.findViewById(R.id.empty);
+		input = rootView.findViewById(R.id.input);
+		empty = rootView.findViewById(R.id.empty);
 		input.addTextChangedListener(new SearchTextWatcher());
 		input.setSelection(input.getText().length());
 		return rootView;
@@ -70,7 +70,7 @@ public class anato_HomeFragment extends Fragment {
 	 * @param keyword
 	 */
 	public void loadData(String keyword) {
-		new DataLoader(ficDictionaryDB, adapter).execute(keyword);
+		new DataLoader(dictionaryDB, adapter).execute(keyword);
 	}
 
 	/**
@@ -81,13 +81,13 @@ public class anato_HomeFragment extends Fragment {
 	class SearchTextWatcher implements TextWatcher {
 
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1,
-				int i2) {
+		public void beforeTextChanged(CharSequence charSequence, int start, int count,
+				int after) {
 		}
 
 		@Override
-		public void onTextChanged(CharSequence charSequence, int i, int i1,
-				int i2) {
+		public void onTextChanged(CharSequence charSequence, int start, int before,
+				int count) {
 			// Each change starts its own DataLoader, and whichever finishes last sets the list.
 			loadData(input.getText().toString());
 		}
@@ -117,18 +117,18 @@ public class anato_HomeFragment extends Fragment {
 	 */
 	public class DataLoader extends AsyncTask<String, Void, List<anato_Bean>> {
 
-		private anato_DictionaryDB ficDictionaryDB;
+		private anato_DictionaryDB dictionaryDB;
 		private anato_WordListAdapter adapter;
 
-		public DataLoader(anato_DictionaryDB ficDictionaryDB, anato_WordListAdapter adapter) {
-			this.ficDictionaryDB = ficDictionaryDB;
+		public DataLoader(anato_DictionaryDB dictionaryDB, anato_WordListAdapter adapter) {
+			this.dictionaryDB = dictionaryDB;
 			this.adapter = adapter;
 		}
 
 		@Override
 		public List<anato_Bean> doInBackground(String... params) {
 			// Runs off the main thread; getWord opens and closes the database itself.
-			return ficDictionaryDB.getWord(params[0]);
+			return dictionaryDB.getWord(params[0]);
 		}
 
 		@Override

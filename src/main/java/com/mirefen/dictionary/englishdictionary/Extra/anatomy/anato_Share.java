@@ -20,7 +20,7 @@ public class anato_Share {
      * call also prints the key and value to standard output.
      */
     public static void setPreferenceString(Context con, String field, String value) {
-        SharedPreferences settings = con.getSharedPreferences("pref", 0);
+        SharedPreferences settings = con.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(field, value);
         System.out.println("val=======" + field + "=" + value);
@@ -32,12 +32,11 @@ public class anato_Share {
         SharedPreferences settings = context.getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
 
-        String val = settings.getString(fieldName, value);
-        return val;
+        return settings.getString(fieldName, value);
     }
 
     public static void setPreferenceInterger(Context con, String field, int value) {
-        SharedPreferences settings = con.getSharedPreferences("pref", 0);
+        SharedPreferences settings = con.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(field, value);
         System.out.println("val=======" + field + "=" + value);
@@ -51,8 +50,7 @@ public class anato_Share {
                                                 int value) {
         SharedPreferences settings = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
-        int val = settings.getInt(fieldName, value);
-        return val;
+        return settings.getInt(fieldName, value);
     }
 
     //internet connection check

@@ -25,13 +25,13 @@ import java.util.List;
 public class anato_WordListAdapter extends BaseAdapter {
 
     public Activity context;
-    public anato_DictionaryDB ficDictionaryDB;
+    public anato_DictionaryDB dictionaryDB;
     private LayoutInflater mLayoutInflater;
     private List<anato_Bean> wordList = new ArrayList<anato_Bean>();
 
-    public anato_WordListAdapter(Activity context, anato_DictionaryDB ficDictionaryDB) {
+    public anato_WordListAdapter(Activity context, anato_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -67,10 +67,10 @@ public class anato_WordListAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView english = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardView = (RelativeLayout) convertView.findViewById(R.id.cardview);
+        TextView english = convertView.findViewById(R.id.english);
+        RelativeLayout cardView = convertView.findViewById(R.id.cardview);
 
-        TextView bangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView bangla = convertView.findViewById(R.id.bangla);
 
         // The typeface is created from assets again on every bind, for every row.
         Typeface tfRoboto = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");

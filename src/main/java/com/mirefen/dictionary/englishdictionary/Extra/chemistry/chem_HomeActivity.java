@@ -34,7 +34,7 @@ public class chem_HomeActivity extends AppCompatActivity {
     ArrayList<String> dates = new ArrayList<String>();
     boolean impression = true;
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<chem_MyTask> ficMyTasks = new ArrayList<chem_MyTask>();
+    ArrayList<chem_MyTask> myTasks = new ArrayList<chem_MyTask>();
     chem_MyTask task;
 
 
@@ -43,28 +43,28 @@ public class chem_HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText("Chemistry Dictionary");
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The default "0" never equals a yyyy-MM-dd date, so the first launch always counts as a
         // new day.
-        String task_date = chem_Share.getPreferenceString(this, "date", "0");
-        System.out.println("Task Testing==" + task_date);
+        String savedDate = chem_Share.getPreferenceString(this, "date", "0");
+        System.out.println("Task Testing==" + savedDate);
         // The baseline is taken here, so apps installed before this screen opened are never
         // counted. Only installs made while it is in the background raise the count in onResume.
         chem_Share.number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         chem_Share.setPreferenceInterger(chem_HomeActivity.this, "install_app", chem_Share.number_install_app);
 
-        if (!date.equals(task_date)) {
+        if (!date.equals(savedDate)) {
             chem_Share.setPreferenceString(chem_HomeActivity.this, "date", date);
             chem_Share.setPreferenceInterger(chem_HomeActivity.this, "click_count", 0);
         }
         fragment = new chem_HomeFragment();
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction xfragmentTransaction = fragmentManager.beginTransaction();
-            xfragmentTransaction.replace(R.id.content_frame, fragment);
-            xfragmentTransaction.commit();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, fragment);
+            fragmentTransaction.commit();
         }
         getData();
 
@@ -136,7 +136,7 @@ public class chem_HomeActivity extends AppCompatActivity {
         cursor = chem_Utility.getMyTaskList(chem_HomeActivity.this);
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -146,7 +146,7 @@ public class chem_HomeActivity extends AppCompatActivity {
                     dates.add(temDate);
                     System.out.println("Task Testing==Task Created" + temDate);
                     list.add(cursor.getString(cursor.getColumnIndex(chem_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new chem_MyTask(cursor));
+                    myTasks.add(new chem_MyTask(cursor));
                 } while (cursor.moveToNext());
 
             } else {
@@ -164,7 +164,7 @@ public class chem_HomeActivity extends AppCompatActivity {
         }
         if (pos >= 0) {
             System.out.println("Task Position==" + pos);
-            chem_Utility.task = ficMyTasks.get(pos);
+            chem_Utility.task = myTasks.get(pos);
             task = chem_Utility.task;
         } else {
             chem_Utility.task = null;

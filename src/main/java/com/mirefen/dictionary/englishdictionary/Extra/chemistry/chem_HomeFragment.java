@@ -27,7 +27,7 @@ public class chem_HomeFragment extends Fragment{
 	public static final String FONT = "Roboto-Light.ttf";
     public EditText input;
     public TextView empty;
-    private chem_DictionaryDB ficDictionaryDB;
+    private chem_DictionaryDB dictionaryDB;
     private chem_WordListAdapter adapter;
     View rootView;
     /**
@@ -41,17 +41,17 @@ public class chem_HomeFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fic_main, container, false);
-        list_item = (ListView) rootView.findViewById(R.id.list_item);
+        list_item = rootView.findViewById(R.id.list_item);
         chem_DatabaseInitializer initializer = new chem_DatabaseInitializer(getContext());
         // Must run before the first query, because it copies the bundled database into place when
         // it is new or its version changed.
         initializer.initializeDataBase();
         
-        ficDictionaryDB = new chem_DictionaryDB(initializer);
-        adapter = new chem_WordListAdapter(getActivity(), ficDictionaryDB);
+        dictionaryDB = new chem_DictionaryDB(initializer);
+        adapter = new chem_WordListAdapter(getActivity(), dictionaryDB);
         list_item.setAdapter(adapter);
-        input = (EditText) rootView.findViewById(R.id.input);	
-		empty = (TextView) rootView.findViewById(R.id.empty);
+        input = rootView.findViewById(R.id.input);	
+		empty = rootView.findViewById(R.id.empty);
         input.addTextChangedListener(new SearchTextWatcher());
         input.setSelection(input.getText().length());
 
@@ -61,21 +61,21 @@ public class chem_HomeFragment extends Fragment{
     public void loadData(String str) {
         // AsyncTask.execute runs tasks one at a time on a shared background thread, so results
         // arrive in the order the queries were started.
-        new DataLoader(ficDictionaryDB, adapter).execute(str);
+        new DataLoader(dictionaryDB, adapter).execute(str);
     }
 
     public class DataLoader extends AsyncTask<String, Void, List<chem_Bean>> {
-    	private chem_DictionaryDB ficDictionaryDB;
+    	private chem_DictionaryDB dictionaryDB;
 		private chem_WordListAdapter adapter;
 		
-        public DataLoader(chem_DictionaryDB ficDictionaryDB, chem_WordListAdapter adapter) {
-            this.ficDictionaryDB = ficDictionaryDB;
+        public DataLoader(chem_DictionaryDB dictionaryDB, chem_WordListAdapter adapter) {
+            this.dictionaryDB = dictionaryDB;
             this.adapter = adapter;
         }
 
         @Override
         public List<chem_Bean> doInBackground(String... params) {        	
-            return ficDictionaryDB.getWord(params[0]);
+            return dictionaryDB.getWord(params[0]);
         }
 
         @Override
@@ -105,12 +105,12 @@ public class chem_HomeFragment extends Fragment{
     class SearchTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // nothing to do here
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             loadData(input.getText().toString());
         }
 

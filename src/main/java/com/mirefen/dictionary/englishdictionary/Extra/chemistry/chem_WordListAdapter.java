@@ -25,14 +25,14 @@ import java.util.List;
 public class chem_WordListAdapter extends BaseAdapter {
 
 	public Activity context;
-	public chem_DictionaryDB ficDictionaryDB;
+	public chem_DictionaryDB dictionaryDB;
 	private List<chem_Bean> wordList = new ArrayList<chem_Bean>();
 	private LayoutInflater mLayoutInflater;
 
 	public chem_WordListAdapter(Activity context,
-			chem_DictionaryDB ficDictionaryDB) {
+			chem_DictionaryDB dictionaryDB) {
 		this.context = context;
-		this.ficDictionaryDB = ficDictionaryDB;
+		this.dictionaryDB = dictionaryDB;
 		mLayoutInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -68,10 +68,10 @@ public class chem_WordListAdapter extends BaseAdapter {
 			view = mLayoutInflater.inflate(R.layout.fic_word, null);
 		}
 
-		TextView tmpTitle = (TextView) view.findViewById(R.id.english);
-		RelativeLayout cardLayout=(RelativeLayout) view.findViewById(R.id.cardview);
+		TextView tmpTitle = view.findViewById(R.id.english);
+		RelativeLayout cardLayout = view.findViewById(R.id.cardview);
 
-		TextView tvBangla = (TextView) view.findViewById(R.id.bangla);
+		TextView tvBangla = view.findViewById(R.id.bangla);
 		tvBangla.setTypeface(Typeface.createFromAsset(context.getAssets(),
 				"Roboto-Light.ttf"));
 
@@ -81,7 +81,7 @@ public class chem_WordListAdapter extends BaseAdapter {
 		cardLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// The detail screen opens only from the ad callback. The position goes through the
 				// static chem_HomeFragment.pos, which is set before startActivity so the new

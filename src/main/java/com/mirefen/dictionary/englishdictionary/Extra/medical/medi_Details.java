@@ -38,7 +38,7 @@ public class medi_Details extends AppCompatActivity {
     Cursor cursor = null;
     ArrayList<String> dates = new ArrayList<String>();
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<medi_MyTask> ficMyTasks = new ArrayList<medi_MyTask>();
+    ArrayList<medi_MyTask> myTasks = new ArrayList<medi_MyTask>();
     String date;
 
     @Override
@@ -49,13 +49,13 @@ public class medi_Details extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        bangla = (TextView) findViewById(R.id.bangla);
-        english = (TextView) findViewById(R.id.english);
+        bangla = findViewById(R.id.bangla);
+        english = findViewById(R.id.english);
 
         Typeface font = Typeface.createFromAsset(getAssets(), medi_HomeFragment.FONT);
         bangla.setTypeface(font);
         bangla.setVisibility(View.GONE);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // medi_HomeFragment.pos must be a valid index into the static list. When that list is
         // empty, the title and description saved on an earlier open are shown instead.
@@ -145,7 +145,7 @@ public class medi_Details extends AppCompatActivity {
 
         dates.clear();
         list.clear();
-        ficMyTasks.clear();
+        myTasks.clear();
 
         System.out.println("Task Testing==Task Created" + date);
         if (cursor != null) {
@@ -157,7 +157,7 @@ public class medi_Details extends AppCompatActivity {
                     System.out.println("Task Testing==Task Created" + date);
 
                     list.add(cursor.getString(cursor.getColumnIndex(medi_Utility.PACKAGE_NAME)));
-                    ficMyTasks.add(new medi_MyTask(cursor));
+                    myTasks.add(new medi_MyTask(cursor));
 
 
                 }
@@ -184,7 +184,7 @@ public class medi_Details extends AppCompatActivity {
         }
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            medi_Utility.task = ficMyTasks.get(position);
+            medi_Utility.task = myTasks.get(position);
             task = medi_Utility.task;
         } else {
             medi_Utility.task = null;

@@ -27,12 +27,12 @@ public class medi_WordListAdapter extends BaseAdapter {
     private LayoutInflater mLayoutInflater;
 
     private List<medi_Bean> wordList = new ArrayList<medi_Bean>();
-    public medi_DictionaryDB ficDictionaryDB;
+    public medi_DictionaryDB dictionaryDB;
     public Activity context;
 
-    public medi_WordListAdapter(Activity context, medi_DictionaryDB ficDictionaryDB) {
+    public medi_WordListAdapter(Activity context, medi_DictionaryDB dictionaryDB) {
         this.context = context;
-        this.ficDictionaryDB = ficDictionaryDB;
+        this.dictionaryDB = dictionaryDB;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -62,9 +62,9 @@ public class medi_WordListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.fic_word, null);
         }
-        TextView english = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
-        TextView bangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView english = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView bangla = convertView.findViewById(R.id.bangla);
 
         // The font is read from assets on every bind.
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");
